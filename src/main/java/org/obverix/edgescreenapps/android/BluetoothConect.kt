@@ -1,0 +1,10 @@
+package org.obverix.edgescreenapps.android
+
+/**
+ * A single shared instance whose code and permission string both come from
+ * PermissionRequest.BLUETOOTHCONECT.
+ */
+object BluetoothConect : Permission(
+    code = PermissionRequest.BLUETOOTHCONECT.code,
+    permission = PermissionRequest.BLUETOOTHCONECT.string
+)

@@ -1,0 +1,10 @@
+package org.obverix.edgescreenapps.android
+
+/**
+ * A single shared instance whose code and permission string both come from
+ * PermissionRequest.CALLPHONE.
+ */
+object CallPhone : Permission(
+    code = PermissionRequest.CALLPHONE.code,
+    permission = PermissionRequest.CALLPHONE.string
+)

@@ -1,0 +1,12 @@
+package org.obverix.edgescreenapps.edgeCaculator;
+
+class ArgumentParameter {
+    Argument argument = null;
+    /**
+     * Every numeric comparison with the NaN default is false until a value is assigned.
+     */
+    double initialValue = Double.NaN;
+    int initialType=-1;
+    int index=0;
+    int presence=-1;
+}

@@ -1,0 +1,6 @@
+package org.obverix.edgescreenapps.main.moreSetting
+
+/**
+ * No payload; the same object is emitted each time it fires.
+ */
+object DisableInlandSpace : MoreSettingEvent()

@@ -1,0 +1,6 @@
+package org.obverix.edgescreenapps.main.moreSetting
+
+/**
+ * Data class: two instances are equal when their Int values match.
+ */
+data class ScreenshotAction(val screeenShot: Int) : MoreSettingEvent()

@@ -1,0 +1,6 @@
+package org.obverix.edgescreenapps.main.moreSetting
+
+/**
+ * No-data event held as one shared object instance.
+ */
+object SetAutoTranparent : MoreSettingEvent()

@@ -1,0 +1,6 @@
+package org.obverix.edgescreenapps.main.moreSetting
+
+/**
+ * Carries one Int colour value; data class equality compares it.
+ */
+data class SetBacgroundBarPanel(val color: Int) : MoreSettingEvent()

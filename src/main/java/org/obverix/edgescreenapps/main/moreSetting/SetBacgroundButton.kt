@@ -1,0 +1,6 @@
+package org.obverix.edgescreenapps.main.moreSetting
+
+/**
+ * Holds one Int colour value; events with equal values compare equal.
+ */
+data class SetBacgroundButton(val colorButton: Int) : MoreSettingEvent()

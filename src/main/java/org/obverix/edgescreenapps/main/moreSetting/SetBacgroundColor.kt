@@ -1,0 +1,6 @@
+package org.obverix.edgescreenapps.main.moreSetting
+
+/**
+ * Value event; two instances with the same colour Int are equal.
+ */
+data class SetBacgroundColor(val color: Int) : MoreSettingEvent()

@@ -1,0 +1,6 @@
+package org.obverix.edgescreenapps.main.moreSetting
+
+/**
+ * Carries one Int colour value and is compared by that value.
+ */
+data class SetBacgroundFolder(val coloeFolder: Int) : MoreSettingEvent()

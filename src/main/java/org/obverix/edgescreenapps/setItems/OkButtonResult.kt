@@ -1,0 +1,8 @@
+package org.obverix.edgescreenapps.setItems
+
+import com.example.architecture.Result
+
+/**
+ * A singleton result that the result composer maps to state.okBotton().
+ */
+object OkButtonResult : Result()

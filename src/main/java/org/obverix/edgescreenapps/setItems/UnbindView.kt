@@ -1,0 +1,6 @@
+package org.obverix.edgescreenapps.setItems
+
+/**
+ * Carries no data, so one shared instance serves every emission.
+ */
+object UnbindView: SetItemsEvent()
