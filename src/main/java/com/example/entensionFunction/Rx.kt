@@ -83,7 +83,7 @@ fun <T : Any> Single<T>.timeout(seconds: Long, exception: Throwable, scheduler: 
 /**
  * Converts to an observable that either has the mapped result or a ErrorResult
  */
-fun <T> Observable<T>.toSuccessOrError(toSuccess: (T) -> SuccessResult, toError: (Throwable) -> ErrorResult): Observable<Result> = map {
+fun <T> Observable<T>.toSuccessOrError(toSuccess: (T) -> SuccessResult, toError: (Throwable) -> ErrorResult): Observable<Result> = map<Result> {
     toSuccess(it)
 }.onErrorReturn {
     // Once an error is mapped, the stream completes, and no later source items follow.

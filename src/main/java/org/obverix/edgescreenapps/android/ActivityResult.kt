@@ -9,7 +9,6 @@ import com.google.android.gms.drive.DriveId
 import com.google.android.gms.drive.OpenFileActivityBuilder
 
 import net.rdrei.android.dirchooser.DirectoryChooserActivity
-import net.rdrei.android.dirchooser.DirectoryChooserFragment
 
 sealed class ActivityResult constructor(
     val isSuccess: Boolean,
@@ -59,7 +58,7 @@ sealed class ActivityResult constructor(
                 RequestCode.REQUEST_DIRECTORY -> {
                     val path: String? =
                         if (isSuccessDirectory && data != null) {
-                            data.getStringExtra(DirectoryChooserFragment.RESULT_SELECTED_DIR)
+                            data.getStringExtra(DirectoryChooserActivity.RESULT_SELECTED_DIR)
                         } else {
                             null
                         }
@@ -74,7 +73,7 @@ sealed class ActivityResult constructor(
                 RequestCode.REQUEST_BACKUP_FOLDER -> {
                     val path: String? =
                         if (isSuccessDirectory && data != null) {
-                            data.getStringExtra(DirectoryChooserFragment.RESULT_SELECTED_DIR)
+                            data.getStringExtra(DirectoryChooserActivity.RESULT_SELECTED_DIR)
                         } else {
                             null
                         }

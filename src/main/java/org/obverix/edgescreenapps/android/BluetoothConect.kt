@@ -5,6 +5,6 @@ package org.obverix.edgescreenapps.android
  * PermissionRequest.BLUETOOTHCONECT.
  */
 object BluetoothConect : Permission(
-    code = PermissionRequest.BLUETOOTHCONECT.code,
-    permission = PermissionRequest.BLUETOOTHCONECT.string
+    PermissionRequest.BLUETOOTHCONECT.code,
+    PermissionRequest.BLUETOOTHCONECT.string
 )

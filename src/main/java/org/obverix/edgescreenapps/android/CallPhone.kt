@@ -5,6 +5,6 @@ package org.obverix.edgescreenapps.android
  * PermissionRequest.CALLPHONE.
  */
 object CallPhone : Permission(
-    code = PermissionRequest.CALLPHONE.code,
-    permission = PermissionRequest.CALLPHONE.string
+    PermissionRequest.CALLPHONE.code,
+    PermissionRequest.CALLPHONE.string
 )

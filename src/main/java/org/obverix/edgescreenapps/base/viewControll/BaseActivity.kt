@@ -52,8 +52,8 @@ abstract class BaseActivity<S, P, E, I, CH> : AppCompatActivity(), ViewControlle
   BillingClientStateListener where S : ViewState,
                                    P : BaseCoordinator<S, E, *>,
                                    E : Event,
-                                   I : Injector<*, P>,
-                                   CH : InjectorHolder<P, I> {
+                                   I : Injector<*, out P>,
+                                   CH : InjectorHolder<out P, I> {
 
   @Inject
   protected lateinit var appEvent: PublishRelay<AppEvent>
@@ -84,7 +84,7 @@ abstract class BaseActivity<S, P, E, I, CH> : AppCompatActivity(), ViewControlle
   open val isDialog: Boolean = false
 
 
-  protected abstract fun getLayoutRes(): Int
+  protected abstract val layoutRes: Int
 
   override fun onCreate(savedInstanceState: Bundle?) {
     loge { "----------------onCreate---------------- ${this::class.java.simpleName}" }
@@ -104,7 +104,7 @@ abstract class BaseActivity<S, P, E, I, CH> : AppCompatActivity(), ViewControlle
       })
 
       viewControllerHelper = ViewControllerHelper(WeakReference(this), WeakReference(coordinator))
-      if (!isDialog) setContentView(getLayoutRes())
+      if (!isDialog) setContentView(layoutRes)
 
       bindView(BaseViewsProvider(window.decorView as ViewGroup, this))
     }
@@ -320,7 +320,7 @@ abstract class BaseActivity<S, P, E, I, CH> : AppCompatActivity(), ViewControlle
 
   override fun onResume() {
     super.onResume()
-    permissionDisposable.add(
+    if (!firstOpen) permissionDisposable.add(
       appEvent.subscribe {
         if (it is RequestPermission) {
           ActivityCompat.requestPermissions(

@@ -35,7 +35,7 @@ interface InjectionPoint<P : BaseCoordinator<*, *, *>, C : Injector<*, out P>, C
 
     var injectorHolder: CH?
 
-    fun getInjector(args: Bundle?): C
+    fun getInjector(args: Bundle): C
 
     fun inject(injector: C)
 

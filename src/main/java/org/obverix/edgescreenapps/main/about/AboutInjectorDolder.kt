@@ -5,6 +5,6 @@ import org.obverix.edgescreenapps.base.viewControll.InjectorHolder
 
 /**
  * Holder type for AboutInjector with AboutCoordinator. AboutViewController names this class
- * through getInjectorHolderClass.
+ * through injectorHolderClass.
  */
 class AboutInjectorDolder : InjectorHolder<AboutCoordinator, AboutInjector>()

@@ -18,9 +18,9 @@ import org.obverix.edgescreenapps.dagger.app.AppModule
 import org.obverix.edgescreenapps.utils.extensionFunction.onClick
 
 class AboutViewController : BaseActivity<AboutViewState, AboutCoordinator, AboutEvent, AboutInjector, AboutInjectorDolder>(){
-    override fun getInjectorHolderClass(): Class<AboutInjectorDolder> = AboutInjectorDolder::class.java
+    override val injectorHolderClass: Class<AboutInjectorDolder> = AboutInjectorDolder::class.java
 
-    override fun getLayoutRes(): Int = R.layout.about_view
+    override val layoutRes: Int = R.layout.about_view
 
     override fun bindView(viewsProvider: BaseViewsProvider) {
         super.bindView(viewsProvider)

@@ -1,0 +1,7 @@
+package com.example.architecture
+
+interface Logger {
+    fun e(lazyMessage: () -> Any?)
+
+    fun logException(e: Throwable)
+}

@@ -1,0 +1,3 @@
+package com.example.architecture
+
+interface ViewsProvider

@@ -1,0 +1,5 @@
+package com.example.component
+
+interface Environment {
+    val deviceId: String
+}

@@ -1,0 +1,3 @@
+package com.example.component
+
+interface StringResource

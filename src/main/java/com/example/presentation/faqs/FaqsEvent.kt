@@ -1,0 +1,5 @@
+package com.example.presentation.faqs
+
+import com.example.architecture.Event
+
+open class FaqsEvent : Event()

@@ -1,0 +1,34 @@
+package org.obverix.edgescreenapps;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.example.component.DI;
+
+import org.obverix.edgescreenapps.android.LoggerImpl;
+import org.obverix.edgescreenapps.android.MySchedulers;
+import org.obverix.edgescreenapps.base.viewControll.Android;
+
+/**
+ * Sets up what every screen and the edge service read before they start.
+ */
+public class MyApplication extends Application {
+    private static MyApplication instance;
+
+    public static MyApplication getContextApp() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        DI.INSTANCE.setLogger(LoggerImpl.INSTANCE);
+        DI.INSTANCE.setSchedulers(new MySchedulers());
+        DI.INSTANCE.setEnvironment(Android.INSTANCE);
+    }
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for Google Play services' GoogleApiClient: never connected, since no Google
+// service can be reached here.
+package com.google.android.gms.common.api;
+
+public abstract class GoogleApiClient {
+    public boolean isConnected() {
+        return false;
+    }
+}
