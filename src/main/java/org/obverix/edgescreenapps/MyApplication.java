@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.example.component.DI;
 
+import io.realm.Realm;
+
 import org.obverix.edgescreenapps.android.LoggerImpl;
 import org.obverix.edgescreenapps.android.MySchedulers;
 import org.obverix.edgescreenapps.base.viewControll.Android;
@@ -30,5 +32,7 @@ public class MyApplication extends Application {
         DI.INSTANCE.setLogger(LoggerImpl.INSTANCE);
         DI.INSTANCE.setSchedulers(new MySchedulers());
         DI.INSTANCE.setEnvironment(Android.INSTANCE);
+        Realm.init(this);
+        Utility.createDefaultData(this);
     }
 }

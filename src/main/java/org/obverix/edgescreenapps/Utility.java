@@ -3,15 +3,148 @@ package org.obverix.edgescreenapps;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.lang.ref.WeakReference;
+
+import io.realm.Realm;
+
+import org.obverix.edgescreenapps.model.Collection;
+import org.obverix.edgescreenapps.model.Edge;
+import org.obverix.edgescreenapps.model.Item;
+import org.obverix.edgescreenapps.model.Slot;
+
 /**
  * The app's shared helpers.
  */
 public class Utility {
+    public static final int ACTION_HOME = 0;
+    public static final int ACTION_BACK = 1;
+    public static final int ACTION_RECENT = 2;
+    public static final int ACTION_NOTIFICATIONS = 3;
+    public static final int ACTION_VOLUME = 4;
+    public static final int ACTION_CONTACT = 5;
+    public static final int ACTION_REMOVE_EDGE = 6;
+    public static final int ACTION_SEARCH_SHORTCUTS = 7;
+    public static final int ACTION_SCREENSHOT = 8;
+    public static final int ACTION_RECORD = 9;
+    public static final int ACTION_QR_SCAN = 10;
+    public static final int ACTION_ACTIVATE_EDGE = 30;
+    public static final int ACTION_NONE = 31;
+
+    /** The action list: each action and its label; the first eight are those the expansion edge's gestures offer. */
+    private static final int[][] ACTIONS = {
+            {ACTION_ACTIVATE_EDGE, R.string.setting_shortcut_activate_edge},
+            {ACTION_HOME, R.string.setting_shortcut_home},
+            {ACTION_RECENT, R.string.setting_shortcut_recent},
+            {ACTION_VOLUME, R.string.setting_shortcut_volume},
+            {ACTION_CONTACT, R.string.setting_shortcut_contact},
+            {ACTION_SEARCH_SHORTCUTS, R.string.setting_shortcut_search_shortcuts},
+            {ACTION_REMOVE_EDGE, R.string.setting_shortcut_remove_edge},
+            {ACTION_NONE, R.string.setting_shortcut_none},
+            {ACTION_BACK, R.string.setting_shortcut_back},
+            {ACTION_NOTIFICATIONS, R.string.setting_shortcut_notifications},
+            {ACTION_SCREENSHOT, R.string.setting_shortcut_screenshot},
+            {ACTION_RECORD, R.string.setting_shortcut_record},
+            {ACTION_QR_SCAN, R.string.setting_shortcut_qr_scan},
+    };
+    private static final int GESTURE_ACTIONS = 8;
+
+    /** The id of the collection of this type that the app makes on its first start. */
+    public static String getIdCollectionDefault(String collectionType) {
+        return collectionType + "default";
+    }
+
+    public static String createCollectionLabel(String name, long number) {
+        return name + " " + number;
+    }
+
+    /** The action whose label this is; an unknown label is no action. */
+    public static int getActionFromLabel(Context context, String label) {
+        for (int[] action : ACTIONS) {
+            if (context.getString(action[1]).equals(label)) return action[0];
+        }
+        return ACTION_NONE;
+    }
+
+    /**
+     * Makes what the app starts with: on the first start the default collections and the three
+     * edges; each time, the action items and an item for each launchable app not yet listed.
+     */
+    public static void createDefaultData(Context context) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            if (r.where(Collection.class).findFirst() == null) {
+                Collection recent = createCollection(r, "recent_", context.getString(R.string.recent_apps), 6);
+                Collection quickAction = createCollection(r, "quickAction_", context.getString(R.string.main_outer_ring_setting), 4);
+                Collection circle = createCollection(r, "circleFavorite_", context.getString(R.string.circle_favorites), 8);
+                Collection grid = createCollection(r, "gridFavorite_", context.getString(R.string.grid_favorites), 12);
+                for (int number = 1; number <= 3; number++) {
+                    Edge edge = new Edge();
+                    edge.setEdgeId("edge" + number);
+                    edge.getCollections().add(recent);
+                    edge.getCollections().add(quickAction);
+                    edge.getCollections().add(circle);
+                    edge.getCollections().add(grid);
+                    r.copyToRealm(edge);
+                }
+            }
+            addActionItems(r, context, "action_", ACTIONS.length);
+            PackageManager packageManager = context.getPackageManager();
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            for (ResolveInfo info : packageManager.queryIntentActivities(launcher, 0)) {
+                String itemId = "app_" + info.activityInfo.packageName + "/" + info.activityInfo.name;
+                if (r.where(Item.class).equalTo("itemId", itemId).findFirst() != null) continue;
+                Item item = new Item();
+                item.setItemId(itemId);
+                item.setType("app_");
+                item.setLabel(String.valueOf(info.loadLabel(packageManager)));
+                item.setPackageName(info.activityInfo.packageName);
+                item.setActivityName(info.activityInfo.name);
+                r.copyToRealm(item);
+            }
+        });
+        realm.close();
+    }
+
+    private static Collection createCollection(Realm realm, String type, String name, int slots) {
+        Collection collection = new Collection();
+        collection.setCollectionId(getIdCollectionDefault(type));
+        collection.setType(type);
+        collection.setLabel(createCollectionLabel(name, 1L));
+        for (int index = 0; index < slots; index++) {
+            Slot slot = new Slot();
+            slot.setSlotId(collection.getCollectionId() + "_" + index);
+            slot.setType(type.equals("recent_") ? "recent_" : "null_");
+            collection.getSlots().add(slot);
+        }
+        return realm.copyToRealm(collection);
+    }
+
+    private static void addActionItems(Realm realm, Context context, String type, int count) {
+        for (int index = 0; index < count; index++) {
+            String itemId = type + ACTIONS[index][0];
+            if (realm.where(Item.class).equalTo("itemId", itemId).findFirst() != null) continue;
+            Item item = new Item();
+            item.setItemId(itemId);
+            item.setType(type);
+            item.setAction(ACTIONS[index][0]);
+            item.setLabel(context.getString(ACTIONS[index][1]));
+            realm.copyToRealm(item);
+        }
+    }
+
+    /** The actions that the expansion edge's gestures may run, as "action_expansion_" items. */
+    public static void generateActionExpansionItems(Realm realm, WeakReference<Context> contextWeakReference) {
+        Context context = contextWeakReference.get();
+        if (context == null) return;
+        realm.executeTransaction(r -> addActionItems(r, context, "action_expansion_", GESTURE_ACTIONS));
+    }
 
     /**
      * True until the purchase is recorded: the billing code alone writes "realmsm".

@@ -100,8 +100,8 @@ public class SwipeListenerImp extends SwipeListener {
             } else {
                 int actionFromLabel = Utility.getActionFromLabel(newServiceView, action);
                 Item item = new Item();
-                item.realmSet$type("action_");
-                item.realmSet$action(actionFromLabel);
+                item.setType("action_");
+                item.setAction(actionFromLabel);
                 switch (actionFromLabel) {
                     case 31:
                         // Nothing to do for this action.

@@ -224,8 +224,8 @@ public class LinkWebPresent extends BasePresenter<LinkWebPresent.View, LinkWebMo
                 Slot existedSlot = realm.where(Slot.class).equalTo("slotId", slotId).findFirst();
                 if (existedSlot != null) {
                     if (item != null) {
-                        existedSlot.realmSet$type("item_");
-                        existedSlot.realmSet$stage1Item(item);
+                        existedSlot.setType("item_");
+                        existedSlot.setStage1Item(item);
                     }
                 }
             }
@@ -246,10 +246,10 @@ public class LinkWebPresent extends BasePresenter<LinkWebPresent.View, LinkWebMo
                     Item item = realm.where(Item.class).equalTo("itemId", itemid).findFirst();
                     if (item == null) {
                         item = new Item();
-                        item.realmSet$type("link_web");
-                        item.realmSet$itemId(itemid);
-                        item.realmSet$label(nameWeb);
-                        item.realmSet$addressWeb(addressWeb);
+                        item.setType("link_web");
+                        item.setItemId(itemid);
+                        item.setLabel(nameWeb);
+                        item.setAddressWeb(addressWeb);
                         // The icon is rendered and compressed inside the transaction, before the
                         // new item is copied in.
                         Bitmap croppedBitmap = Utility.getCroppedBitmap(getBitmapFromTextView(textView));
@@ -312,14 +312,14 @@ public class LinkWebPresent extends BasePresenter<LinkWebPresent.View, LinkWebMo
         bmp.compress(Bitmap.CompressFormat.PNG, 100, bos);
         switch (stage_view_number) {
             case 3:
-                item.realmSet$iconBitmap3(bos.toByteArray());
+                item.setIconBitmap3(bos.toByteArray());
                 break;
             case 2:
-                item.realmSet$iconBitmap2(bos.toByteArray());
+                item.setIconBitmap2(bos.toByteArray());
                 break;
             case 1:
-                item.realmSet$iconBitmap(bos.toByteArray());
-                item.realmSet$originalIconBitmap(bos.toByteArray());
+                item.setIconBitmap(bos.toByteArray());
+                item.setOriginalIconBitmap(bos.toByteArray());
                 break;
             default:
                 break;

@@ -151,8 +151,8 @@ public class LinkWebView extends BaseActivity<Void, LinkWebPresent> implements L
         // null at first.
         Slot folderSlot = realm.where(Slot.class).equalTo("slotId", folderId).findFirst();
         if (folderSlot != null) {
-            if (folderSlot.realmGet$type().equals("folder_")) {
-                folderItems = folderSlot.realmGet$items();
+            if (folderSlot.getType().equals("folder_")) {
+                folderItems = folderSlot.getItems();
             }
         }
         return folderItems;
@@ -223,10 +223,10 @@ public class LinkWebView extends BaseActivity<Void, LinkWebPresent> implements L
         Slot folderSlot = realm.where(Slot.class).equalTo("slotId", folderId)
                 .findFirst();
         if (folderSlot != null) {
-            if (folderSlot.realmGet$type().equals("folder_")) {
+            if (folderSlot.getType().equals("folder_")) {
                 // A slot whose icon was set by the user keeps it; only generated thumbnails are
                 // rebuilt.
-                if (!folderSlot.realmGet$useIconSetByUser()) {
+                if (!folderSlot.getUseIconSetByUser()) {
                     Utility.createAndSaveFolderThumbnail(folderSlot, realm, this, iconPack);
                 }
             }

@@ -1,0 +1,7 @@
+// Part of the Realm replacement (see Realm.kt).
+package io.realm
+
+enum class Case {
+    SENSITIVE,
+    INSENSITIVE
+}
