@@ -1,0 +1,7 @@
+package org.obverix.edgescreenapps.base;
+
+/**
+ * What a presenter talks to: each screen's View interface extends this.
+ */
+public interface PresenterView {
+}
