@@ -17,7 +17,8 @@ unpack() { # $1 aar dir, $2 class dir
       if [ -d "$dir/res" ]; then # aapt v1 reads what aapt2 wrote only after these rewrites
         find "$dir/res" -name '*.xml' -exec sed -i -E \
           -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
-          -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' {} +
+          -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' \
+          -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' {} +
         find "$dir/res" -path '*/layout*/*.xml' -exec sed -i -e 's#="@id/#="@+id/#g' {} +
       fi
     fi

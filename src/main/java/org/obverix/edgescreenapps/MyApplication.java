@@ -3,6 +3,8 @@ package org.obverix.edgescreenapps;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.example.component.DI;
 
 import io.realm.Realm;
@@ -32,6 +34,8 @@ public class MyApplication extends Application {
         DI.INSTANCE.setLogger(LoggerImpl.INSTANCE);
         DI.INSTANCE.setSchedulers(new MySchedulers());
         DI.INSTANCE.setEnvironment(Android.INSTANCE);
+        boolean dark = getSharedPreferences("org.obverix.edgescreenapps.shared", MODE_PRIVATE).getBoolean("dark_theme_key", false);
+        AppCompatDelegate.setDefaultNightMode(dark ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         Realm.init(this);
         Utility.createDefaultData(this);
     }

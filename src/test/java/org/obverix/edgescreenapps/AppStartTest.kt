@@ -13,7 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.obverix.edgescreenapps.intro.IntroActivity
-import org.obverix.edgescreenapps.main.about.AboutViewController
+import org.obverix.edgescreenapps.main.MainView
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -32,7 +32,7 @@ class AppStartTest {
     @Test
     fun firstStartShowsIntroThenTheLauncherScreen() {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(AboutViewController::class.java, launcher).setup()
+        Robolectric.buildActivity(MainView::class.java, launcher).setup()
         val intro = nextStartedActivity()
         assertEquals(IntroActivity::class.java.name, intro.component!!.className)
         assertFalse(prefs().getBoolean("firstStart", true))
@@ -41,21 +41,14 @@ class AppStartTest {
         introActivity.findViewById<Button>(R.id.intro_done).performClick()
         assertEquals(launcher.component, shadowOf(introActivity).nextStartedActivity.component)
 
-        val screen = Robolectric.buildActivity(AboutViewController::class.java, launcher).setup().get()
-        assertEquals("4.2.9", screen.findViewById<android.widget.TextView>(R.id.app_version).text.toString())
+        val screen = Robolectric.buildActivity(MainView::class.java, launcher).setup().get()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.recent).visibility)
         screenshot(screen, "launcher")
     }
 
     private fun prefs() = app.getSharedPreferences("org.obverix.edgescreenapps.shared", Context.MODE_PRIVATE)
 
-    /** The intro is started from a background thread, so wait for it. */
-    private fun nextStartedActivity(): Intent {
-        repeat(100) {
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no activity started")
-    }
+    private fun nextStartedActivity(): Intent = shadowOf(app).nextStartedActivity
 
     private fun screenshot(activity: Activity, name: String) {
         val root: View = activity.window.decorView

@@ -7,3 +7,14 @@ import org.robolectric.RuntimeEnvironment
 fun startedPrefs() = RuntimeEnvironment.getApplication()
     .getSharedPreferences("org.obverix.edgescreenapps.shared", Context.MODE_PRIVATE)
     .also { it.edit().putBoolean("firstStart", false).commit() }
+
+/**
+ * Clicks a view bound by ButterKnife. Its debounce lets one click through until a message posted
+ * to the main looper runs, and Robolectric drops that message between tests, so it is let through
+ * here first.
+ */
+fun android.view.View.click() {
+    butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled")
+        .apply { isAccessible = true }.setBoolean(null, true)
+    performClick()
+}
