@@ -11,6 +11,10 @@ public class DriveId implements Parcelable {
         this.id = id;
     }
 
+    public DriveFolder asDriveFolder() {
+        return new DriveFolder();
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -60,7 +60,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
     override fun setupViews() {
         // This must be assigned before updateViews and before any dialog below reads
         // sharedPreferences.
-        sharedPreferences = shared
+        sharedPreferences = getShared()
 
         updateViews()
 
@@ -107,17 +107,17 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
         }
 
         screenshot_time_delay.onClick {
-            UtilityDialog.screenshotDelayDialog(ScreenshotDelayChanged(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
+            UtilityDialog.screenshotDelayDialog(SetScreenShotDelayHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
             Unit
         }
 
         opacity_time_delay.onClick {
-            UtilityDialog.opacityDelayDialog(OpacityDelayChanged(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
+            UtilityDialog.opacityDelayDialog(SetOpacityDelayHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
             Unit
         }
 
         set_size_clock.onClick {
-            UtilityDialog.setSizeClockDialog(ClockSizeChanged(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
+            UtilityDialog.setSizeClockDialog(SetSizeClockHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
             Unit
         }
 
@@ -147,7 +147,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
         }
 
         display_hold_time.onClick {
-            UtilityDialog.displayTimeDialog(DisplayTimeChanged(this@MoreSettingViewController),
+            UtilityDialog.displayTimeDialog(SetDisplayTimeHandler(this@MoreSettingViewController),
                     sharedPreferences, this@MoreSettingViewController)
             Unit
         }
@@ -215,16 +215,16 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
         }
 
         size_volume.onClick {
-            UtilityDialog.setSizeVolumeDialog(VolumeSizeChanged(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
+            UtilityDialog.setSizeVolumeDialog(SetSizeVolumeHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
             Unit
         }
         screenshot_quality.onClick {
-            UtilityDialog.screenshotQualityDialog(ScreenshotQualityChanged(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
+            UtilityDialog.screenshotQualityDialog(ScreenshotQualityHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
             Unit
         }
 
         opacity.onClick {
-            UtilityDialog.opacityDialog(OpacityChanged(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
+            UtilityDialog.opacityDialog(SetOpacityHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
             Unit
         }
 
@@ -270,38 +270,38 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
         }
 
         set_single_click.onClick {
-            UtilityDialog.expandActionDialog(this@MoreSettingViewController, SingleClickActionChanged(this@MoreSettingViewController), false)
+            UtilityDialog.expandActionDialog(this@MoreSettingViewController, OpenActionSingleClickHandler(this@MoreSettingViewController), false)
             Unit
         }
 
         set_double_click.onClick {
-            UtilityDialog.expandActionDialog(this@MoreSettingViewController, DoubleClickActionChanged(this@MoreSettingViewController), false)
+            UtilityDialog.expandActionDialog(this@MoreSettingViewController, OpenActionDoubleClickHandler(this@MoreSettingViewController), false)
             Unit
         }
 
         set_long_press.onClick {
-            UtilityDialog.expandActionDialog(this@MoreSettingViewController, LongPressActionChanged(this@MoreSettingViewController), false)
+            UtilityDialog.expandActionDialog(this@MoreSettingViewController, OpenActionLongPressHandler(this@MoreSettingViewController), false)
             Unit
         }
 
         set_swipe_left.onClick {
-            UtilityDialog.expandActionDialog(this@MoreSettingViewController, SwipeLeftActionChanged(this@MoreSettingViewController), false)
+            UtilityDialog.expandActionDialog(this@MoreSettingViewController, OpenActionSwipeLeftHandler(this@MoreSettingViewController), false)
             Unit
         }
 
         set_swipe_right.onClick {
-            UtilityDialog.expandActionDialog(this@MoreSettingViewController, SwipeRightActionChanged(this@MoreSettingViewController), false)
+            UtilityDialog.expandActionDialog(this@MoreSettingViewController, OpenActionSwipeRightHandler(this@MoreSettingViewController), false)
             Unit
         }
 
         set_swipe_up.onClick {
             // Only swipe up and swipe down pass true to the action dialog.
-            UtilityDialog.expandActionDialog(this@MoreSettingViewController, SwipeUpActionChanged(this@MoreSettingViewController), true)
+            UtilityDialog.expandActionDialog(this@MoreSettingViewController, OpenActionSwipeUpHandler(this@MoreSettingViewController), true)
             Unit
         }
 
         set_swipe_down.onClick {
-            UtilityDialog.expandActionDialog(this@MoreSettingViewController, SwipeDownActionChanged(this@MoreSettingViewController), true)
+            UtilityDialog.expandActionDialog(this@MoreSettingViewController, OpenActionSwipeDownHandler(this@MoreSettingViewController), true)
             Unit
         }
 
@@ -311,27 +311,27 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
         }
 
         screenshot_mode_action.onClick {
-            UtilityDialog.screenshotActionDialog(this@MoreSettingViewController, ScreenshotActionChanged(this@MoreSettingViewController))
+            UtilityDialog.screenshotActionDialog(this@MoreSettingViewController, ScreenshotActionHandler(this@MoreSettingViewController))
             Unit
         }
 
         contact_action.onClick {
-            UtilityDialog.contactActionDialog(this@MoreSettingViewController, ContactActionChanged(this@MoreSettingViewController))
+            UtilityDialog.contactActionDialog(this@MoreSettingViewController, SetActionContactsHandler(this@MoreSettingViewController))
             Unit
         }
 
         language_action.onClick {
-            UtilityDialog.languageDialog(this@MoreSettingViewController, LanguageActionChanged(this@MoreSettingViewController))
+            UtilityDialog.languageDialog(this@MoreSettingViewController, SetActionLanguageHandler(this@MoreSettingViewController))
             Unit
         }
 
         ringer_mode_action.onClick {
-            UtilityDialog.ringerModeActionDialog(this@MoreSettingViewController, RingerModeActionChanged(this@MoreSettingViewController))
+            UtilityDialog.ringerModeActionDialog(this@MoreSettingViewController, SetActionRingerHandler(this@MoreSettingViewController))
             Unit
         }
 
         long_press_delay.onClick {
-            UtilityDialog.longPressDelayDialog(LongPressDelayChanged(this@MoreSettingViewController),
+            UtilityDialog.longPressDelayDialog(SetLongPressDelayHandler(this@MoreSettingViewController),
                     sharedPreferences, this@MoreSettingViewController)
             Unit
         }
@@ -348,7 +348,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
         }
 
         icon_size.onClick {
-            UtilityDialog.iconSizeDialog(IconSizeChanged(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
+            UtilityDialog.iconSizeDialog(SetIconsizeHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
             Unit
         }
 
@@ -389,12 +389,12 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
         }
 
         animation_time.onClick {
-            UtilityDialog.animationDurationDialog(AnimationDurationChanged(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
+            UtilityDialog.animationDurationDialog(SetAnimationDurationHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
             Unit
         }
 
         remove_edge_time.onClick {
-            UtilityDialog.removeEdgeTimeDialog(RemoveEdgeTimeChanged(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
+            UtilityDialog.removeEdgeTimeDialog(SetRemoveEdgeTimeHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
             Unit
         }
 
@@ -414,7 +414,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
         }
 
         vibration_duration.onClick {
-            UtilityDialog.vibrationDurationDialog(VibrationDurationChanged(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
+            UtilityDialog.vibrationDurationDialog(SetVibrationDurationHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
             Unit
         }
 
@@ -424,7 +424,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
         }
 
         size_text_indicate.onClick {
-            UtilityDialog.sizeIndicateTextDialog(SizeIndicateTextChanged(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
+            UtilityDialog.sizeIndicateTextDialog(SetSizeIndicateTextHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
             Unit
         }
 
@@ -447,7 +447,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
             Unit
         }
 
-        reset_to_default.onClick(ResetToDefaultAction)
+        reset_to_default.onClick(NoOpAction)
 
         screenshotFolder.onClick {
             // The storage-based folder pickers are offered only below Android 11. Newer versions
@@ -763,7 +763,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
 
                     // The upload runs only after the zip was built. A failure to get Drive
                     // contents, the prefs file or the zip ends the callback with no event fired.
-                    UploadToDriveTask(driveContents, backupFile, folder, googleApiClient, this@MoreSettingViewController).start()
+                    UploadToDriveThread(driveContents, backupFile, folder, googleApiClient, this@MoreSettingViewController).start()
                 })
     }
 

@@ -111,7 +111,7 @@ class MoreSettingViewState(
      * Ends the export connect step and keeps the connected client. The import path writes the same
      * field, so the later completion overwrites it.
      */
-    fun connectClientDoneExport(googleApiClient: GoogleApiClient): MoreSettingViewState {
+    fun connectClientDoneExport(googleApiClient: GoogleApiClient?): MoreSettingViewState {
         this.connectingClientExport = false
         this.connecdoneExport = true
         this.googleApiClientState = googleApiClient
@@ -122,7 +122,7 @@ class MoreSettingViewState(
      * Mirrors the export variant: clears the import connecting flag and replaces any client stored
      * earlier.
      */
-    fun connectClientDoneImport(googleApiClient: GoogleApiClient): MoreSettingViewState {
+    fun connectClientDoneImport(googleApiClient: GoogleApiClient?): MoreSettingViewState {
         this.connectingClientImport = false
         this.connecdoneImport = true
         this.googleApiClientState = googleApiClient

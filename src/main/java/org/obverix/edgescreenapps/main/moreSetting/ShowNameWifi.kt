@@ -1,0 +1,3 @@
+package org.obverix.edgescreenapps.main.moreSetting
+
+object ShowNameWifi : MoreSettingEvent()
