@@ -189,4 +189,44 @@ public class Utility {
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }
+
+    // set items
+
+    /** The drawable drawn on a bitmap of its own size (1 px where it has none). */
+    public static android.graphics.Bitmap convertDrawableToBitmap(android.graphics.drawable.Drawable drawable) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+                Math.max(1, drawable.getIntrinsicHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
+    /**
+     * The "shortcut_" item, kept in realm, for the shortcut that resolveInfo's activity returned in
+     * data; null when data holds no shortcut intent.
+     */
+    public static Item getActionItemFromResult(ResolveInfo resolveInfo, PackageManager packageManager, Realm realm, Intent data) {
+        Intent shortcut = data == null ? null : data.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+        if (shortcut == null) return null;
+        String uri = shortcut.toUri(0);
+        Item kept = realm.where(Item.class).equalTo("itemId", "shortcut_" + uri).findFirst();
+        if (kept != null) return kept;
+        String name = data.getStringExtra(Intent.EXTRA_SHORTCUT_NAME);
+        android.graphics.Bitmap icon = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON);
+        if (icon == null) icon = convertDrawableToBitmap(resolveInfo.loadIcon(packageManager));
+        java.io.ByteArrayOutputStream stream = new java.io.ByteArrayOutputStream();
+        icon.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, stream);
+        Item item = new Item();
+        item.setItemId("shortcut_" + uri);
+        item.setType("shortcut_");
+        item.setLabel(name != null ? name : String.valueOf(resolveInfo.loadLabel(packageManager)));
+        item.setPackageName(resolveInfo.activityInfo.packageName);
+        item.setIntent(uri);
+        item.setIconBitmap(stream.toByteArray());
+        realm.beginTransaction();
+        kept = realm.copyToRealm(item);
+        realm.commitTransaction();
+        return kept;
+    }
 }

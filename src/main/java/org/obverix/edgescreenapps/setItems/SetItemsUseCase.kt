@@ -28,13 +28,13 @@ class SetItemsUseCase {
                     // Stage 1 skips "recent_" slots as well as empty ones, while stage 2 only
                     // skips empty ones.
                     if (slot != null && slot.type != "null_" && slot.type != "recent_") {
-                        item = slot.stage1Item
+                        item = slot.stage1Item ?: item
                     }
                 }
                 2 -> {
                     val slot = getSlot(currentIndex + 1, collectionId, realm)
                     if (slot != null && slot.type != "null_") {
-                        item = slot.stage2Item
+                        item = slot.stage2Item ?: item
                     }
                 }
                 3 -> {
@@ -72,7 +72,7 @@ class SetItemsUseCase {
             // Only advances while currentIndex is below the last slot index. For example, 5 slots
             // give a max of 4. At the end it emits nothing, so the subscriber keeps its previous
             // state.
-            if (currentIndex < getMaxIndex(itemsType, collectionId, realm)){
+            if (currentIndex < getMaxIndex(itemsType, collectionId, slotId, realm)){
                 var item = Item().apply { type = "null_" }
                 // The index is incremented before the lookup and stays incremented even when the
                 // placeholder item is returned.
@@ -81,21 +81,21 @@ class SetItemsUseCase {
                     ITEMS_TYPE_STAGE_1 -> {
                         val slot = getSlot(currentIndex, collectionId, realm)
                         if (slot != null && slot.type != "null_" && slot.type != "recent_"){
-                            item = slot.stage1Item
+                            item = slot.stage1Item ?: item
                             return Observable.just(Success(item, currentIndex))
                         }
                     }
                     ITEMS_TYPE_STAGE_2 -> {
                         val slot = getSlot(currentIndex, collectionId, realm)
                         if (slot != null && slot.type != "null_"){
-                            item = slot.stage2Item
+                            item = slot.stage2Item ?: item
                             return Observable.just(Success(item, currentIndex))
                         }
                     }
                     ITEMS_TYPE_FOLDER  -> {
                         val slotItems = getItemsList(slotId, realm)
                         if (slotItems != null && currentIndex < slotItems.size){
-                            item = slotItems[currentIndex + 1]!!
+                            item = slotItems[currentIndex]!!
                             return Observable.just(Success(item, currentIndex))
                         }
                     }
@@ -123,22 +123,22 @@ class SetItemsUseCase {
                 when (itemsType) {
                     ITEMS_TYPE_STAGE_1 -> {
                         val slot = getSlot(currentIndex, collectionId, realm)
-                        if (slot != null && slot.type != "null_"){
-                            item = slot.stage1Item
+                        if (slot != null && slot.type != "null_" && slot.type != "recent_"){
+                            item = slot.stage1Item ?: item
                             return Observable.just(Success(item, currentIndex))
                         }
                     }
                     ITEMS_TYPE_STAGE_2 -> {
                         val slot = getSlot(currentIndex, collectionId, realm)
                         if (slot != null && slot.type != "null_") {
-                            item = slot.stage2Item
+                            item = slot.stage2Item ?: item
                             return Observable.just(Success(item, currentIndex))
                         }
                     }
                     ITEMS_TYPE_FOLDER  -> {
                         val slotItems = getItemsList(slotId, realm)
                         if (slotItems != null && currentIndex >= 0){
-                            item = slotItems[currentIndex - 1]!!
+                            item = slotItems[currentIndex]!!
                             return Observable.just(Success(item, currentIndex))
                         }
                     }
@@ -224,9 +224,9 @@ class SetItemsUseCase {
             return slot?.items
         }
 
-        fun getMaxIndex(itemsType: Int, collectionId: String?, realm: Realm): Int {
-            // Type 3 (folder) always gives -1.
-            if (itemsType == 3) return -1
+        fun getMaxIndex(itemsType: Int, collectionId: String?, slotId: String?, realm: Realm): Int {
+            // For type 3 (folder) the last index of the folder's items.
+            if (itemsType == 3) return (getItemsList(slotId, realm)?.size ?: 0) - 1
             val collection = realm.where(Collection::class.java).equalTo("collectionId", collectionId).findFirst()
             // Throws NullPointerException when no collection matches collectionId.
             return collection!!.slots.size -1
@@ -238,13 +238,13 @@ class SetItemsUseCase {
                 1 -> {
                     val slot = getSlot(currentIndex + 1, collectionId, realm)
                     if (slot != null && slot.type != "null_" && slot.type != "recent_"){
-                        item = slot.stage1Item
+                        item = slot.stage1Item ?: item
                     }
                 }
                 2 -> {
                     val slot = getSlot(currentIndex + 1, collectionId, realm)
                     if (slot != null && slot.type != "null_"){
-                        item = slot.stage2Item
+                        item = slot.stage2Item ?: item
                     }
                 }
                 3 -> {

@@ -39,7 +39,7 @@ class ChooseActionModuleCoordinator(
     @Provides
     @ActivityScope
     fun adapter(
-        iconPack: IconPackManager.IconPack
+        iconPack: IconPackManager.IconPack?
     ) = ItemsListAdapter(
         view.activity!!,
         null,

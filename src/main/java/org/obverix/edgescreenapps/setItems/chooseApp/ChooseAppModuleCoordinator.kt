@@ -27,5 +27,5 @@ class ChooseAppModuleCoordinator(var view: ChooseAppFragmentViewControll) {
 
 	@Provides
 	@ActivityScope
-	fun adapter(iconPack: IconPackManager.IconPack): ItemsListAdapter = ItemsListAdapter(view.activity!!, null, view.activity!!.packageManager, iconPack, R.layout.item_items_list_radio_button)
+	fun adapter(iconPack: IconPackManager.IconPack?): ItemsListAdapter = ItemsListAdapter(view.activity!!, null, view.activity!!.packageManager, iconPack, R.layout.item_items_list_radio_button)
 }

@@ -31,7 +31,7 @@ class ChooseContactModuleCoordinator (var view: ChooseContactFragmentViewControl
      */
     @Provides
     @ActivityScope
-    fun adapter(iconPack: IconPackManager.IconPack): ItemsListAdapter {
+    fun adapter(iconPack: IconPackManager.IconPack?): ItemsListAdapter {
         return ItemsListAdapter(
                 view.activity!!,
                 null, view.activity!!.packageManager, iconPack,

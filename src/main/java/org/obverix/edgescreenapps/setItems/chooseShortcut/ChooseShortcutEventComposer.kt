@@ -32,7 +32,7 @@ class ChooseShortcutEventComposer: BaseChooseItemEventComposer() {
      * per type. An event type that is not handled here produces no result.
      */
     override fun toActionObservable(
-        events: Observable<BaseChooseItemEvent?>
+        events: Observable<BaseChooseItemEvent>
     ): ArrayList<Observable<out UseCase>> {
 
 //        doi ShortcutClick thanh ShortCutClickLoad

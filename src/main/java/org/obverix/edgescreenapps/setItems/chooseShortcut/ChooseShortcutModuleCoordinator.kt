@@ -34,7 +34,7 @@ class ChooseShortcutModuleCoordinator(var view: ChooseShortcutFragmentViewContro
 
     @Provides
     @ActivityScope
-    fun fakeAdapter(iconPack: IconPackManager.IconPack): ItemsListAdapter {
+    fun fakeAdapter(iconPack: IconPackManager.IconPack?): ItemsListAdapter {
         return ItemsListAdapter(
                 view.activity!!,
                 null,
