@@ -189,4 +189,170 @@ public class Utility {
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }
+
+    // set items
+
+    /** The drawable drawn on a bitmap of its own size (1 px where it has none). */
+    public static android.graphics.Bitmap convertDrawableToBitmap(android.graphics.drawable.Drawable drawable) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+                Math.max(1, drawable.getIntrinsicHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
+    /**
+     * The "shortcut_" item, kept in realm, for the shortcut that resolveInfo's activity returned in
+     * data; null when data holds no shortcut intent.
+     */
+    public static Item getActionItemFromResult(ResolveInfo resolveInfo, PackageManager packageManager, Realm realm, Intent data) {
+        Intent shortcut = data == null ? null : data.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+        if (shortcut == null) return null;
+        String uri = shortcut.toUri(0);
+        Item kept = realm.where(Item.class).equalTo("itemId", "shortcut_" + uri).findFirst();
+        if (kept != null) return kept;
+        String name = data.getStringExtra(Intent.EXTRA_SHORTCUT_NAME);
+        android.graphics.Bitmap icon = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON);
+        if (icon == null) icon = convertDrawableToBitmap(resolveInfo.loadIcon(packageManager));
+        java.io.ByteArrayOutputStream stream = new java.io.ByteArrayOutputStream();
+        icon.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, stream);
+        Item item = new Item();
+        item.setItemId("shortcut_" + uri);
+        item.setType("shortcut_");
+        item.setLabel(name != null ? name : String.valueOf(resolveInfo.loadLabel(packageManager)));
+        item.setPackageName(resolveInfo.activityInfo.packageName);
+        item.setIntent(uri);
+        item.setIconBitmap(stream.toByteArray());
+        realm.beginTransaction();
+        kept = realm.copyToRealm(item);
+        realm.commitTransaction();
+        return kept;
+    }
+
+    // more settings
+    public static void showProOnlyDialog(Context context) {
+        new AlertDialog.Builder(context).setMessage(R.string.pro_only)
+                .setPositiveButton(R.string.app_tab_fragment_ok_button, null).show();
+    }
+
+    /** Greys out the title of a row that only pro users can use. */
+    public static void textColorDisabledIfFree(android.widget.TextView textView) {
+        textView.setAlpha(isFree(textView.getContext()) ? 0.4f : 1f);
+    }
+
+    /** Screenshots are taken through the system from Android 9 on. */
+    public static boolean getDefaultTakeScreen() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P;
+    }
+
+    /** Stops the edge service and starts it again, so that it reads its settings anew. */
+    public static void restartService(Context context) {
+        Intent service = new Intent().setClassName(context, "org.obverix.edgescreenapps.edgeService.NewServiceView");
+        context.stopService(service);
+        context.startService(service);
+    }
+
+    public static com.afollestad.materialdialogs.MaterialDialog showProgressDialog(Context context, int title, int content) {
+        return new com.afollestad.materialdialogs.MaterialDialog.Builder(context).title(title).content(content)
+                .progress(true, 0).cancelable(false).show();
+    }
+
+    public static void showSimpleDialog(Context context, int content) {
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(context).content(content)
+                .positiveText(R.string.app_tab_fragment_ok_button).show();
+    }
+
+    public static void showTitleDialog(Context context, String title) {
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(context).title(title)
+                .positiveText(R.string.app_tab_fragment_ok_button).show();
+    }
+
+    /** Copies all of input to output and closes both. */
+    public static void writeToStream(java.io.InputStream input, java.io.OutputStream output) throws java.io.IOException {
+        try {
+            byte[] buffer = new byte[8192];
+            for (int read; (read = input.read(buffer)) != -1; ) output.write(buffer, 0, read);
+        } finally {
+            if (input != null) input.close();
+            if (output != null) output.close();
+        }
+    }
+
+    /** Zips the files, each under its own name, into zipFile, and the same bytes into extraOut if given. */
+    public static void zip(String[] files, java.io.File zipFile, java.io.OutputStream extraOut) throws java.io.IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            for (String path : files) {
+                java.io.File file = new java.io.File(path);
+                zip.putNextEntry(new java.util.zip.ZipEntry(file.getName()));
+                writeToStream(new java.io.FileInputStream(file), new java.io.FilterOutputStream(zip) {
+                    @Override
+                    public void write(byte[] b, int off, int len) throws java.io.IOException {
+                        out.write(b, off, len);
+                    }
+
+                    @Override
+                    public void close() {
+                    }
+                });
+                zip.closeEntry();
+            }
+        }
+        writeToStream(new java.io.ByteArrayInputStream(bytes.toByteArray()), new java.io.FileOutputStream(zipFile));
+        if (extraOut != null) writeToStream(new java.io.ByteArrayInputStream(bytes.toByteArray()), extraOut);
+    }
+
+    /** Puts a backup's preferences files into sharedPrefsDir and its other files into filesDir. */
+    public static void unzip(String zipPath, String filesDir, String sharedPrefsDir) throws java.io.IOException {
+        try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.FileInputStream(zipPath))) {
+            for (java.util.zip.ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                String name = new java.io.File(entry.getName()).getName();
+                java.io.File target = new java.io.File(name.endsWith(".xml") ? sharedPrefsDir : filesDir, name);
+                target.getParentFile().mkdirs();
+                java.io.OutputStream out = new java.io.FileOutputStream(target);
+                byte[] buffer = new byte[8192];
+                for (int read; (read = zip.read(buffer)) != -1; ) out.write(buffer, 0, read);
+                out.close();
+            }
+        }
+    }
+
+    public static String getSharedPreferenceFile(Context context) throws java.io.IOException {
+        java.io.File file = new java.io.File(context.getApplicationInfo().dataDir, "shared_prefs/org.obverix.edgescreenapps.shared.xml");
+        if (!file.exists()) throw new java.io.FileNotFoundException(file.getPath());
+        return file.getPath();
+    }
+
+    public static java.io.File createDownloadBackupZipFile(android.content.SharedPreferences shared) {
+        String downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+        java.io.File folder = new java.io.File(shared.getString("backup_to_folder", downloads));
+        folder.mkdirs();
+        return new java.io.File(folder, "backup.edge_screen");
+    }
+
+    /** From Android 10 on, a stream to the backup in the shared Downloads; before, none. */
+    public static java.io.OutputStream createBackupOutStream(Context context) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) return null;
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, "backup.edge_screen");
+        Uri uri = context.getContentResolver().insert(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
+        try {
+            return uri == null ? null : context.getContentResolver().openOutputStream(uri);
+        } catch (java.io.FileNotFoundException e) {
+            return null;
+        }
+    }
+
+    public static java.io.File createTempBackupZipFile(Context context) {
+        return new java.io.File(context.getCacheDir(), "backup.edge_screen");
+    }
+
+    public static CharSequence getLabelFromPackageName(String packageName, PackageManager packageManager) {
+        try {
+            return packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0));
+        } catch (PackageManager.NameNotFoundException e) {
+            return packageName;
+        }
+    }
 }
