@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
@@ -87,6 +88,7 @@ public class Utility {
                 for (int number = 1; number <= 3; number++) {
                     Edge edge = new Edge();
                     edge.setEdgeId("edge" + number);
+                    edge.resetTriggerZone();
                     edge.getCollections().add(recent);
                     edge.getCollections().add(quickAction);
                     edge.getCollections().add(circle);
@@ -187,6 +189,23 @@ public class Utility {
                 .setPositiveButton(R.string.go_to_settings, (dialog, which) ->
                         context.startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)))
                 .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    // edge service and edge pages
+
+    /** Stops the edge service and starts it again where the overlay permission is granted, so that it reads the settings anew. */
+    public static void restartService(Context context) {
+        Intent intent = new Intent().setClassName(context, "org.obverix.edgescreenapps.edgeService.NewServiceView");
+        context.stopService(intent);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context)) context.startService(intent);
+    }
+
+    public static void showProOnlyDialog(Context context) {
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.pro_only_title)
+                .setMessage(R.string.pro_only_message)
+                .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
 }
