@@ -196,7 +196,7 @@ public class Utility {
 
     /** Stops the edge service and starts it again where the overlay permission is granted, so that it reads the settings anew. */
     public static void restartService(Context context) {
-        Intent intent = new Intent().setClassName(context, "org.obverix.edgescreenapps.edgeService.NewServiceView");
+        Intent intent = new Intent(context, org.obverix.edgescreenapps.edgeService.NewServiceView.class);
         context.stopService(intent);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context)) context.startService(intent);
     }
