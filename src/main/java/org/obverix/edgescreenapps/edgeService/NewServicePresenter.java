@@ -1,13 +1,24 @@
 package org.obverix.edgescreenapps.edgeService;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import io.realm.Case;
+import io.realm.Realm;
+
+import org.obverix.edgescreenapps.Utility;
 import org.obverix.edgescreenapps.base.BasePresenter;
 import org.obverix.edgescreenapps.base.PresenterView;
 import org.obverix.edgescreenapps.model.Edge;
+import org.obverix.edgescreenapps.model.Collection;
 import org.obverix.edgescreenapps.model.Item;
+import org.obverix.edgescreenapps.model.Slot;
 
 /**
  * What a touch on an edge does: it opens the edge, shows a collection at once, or runs an item.
@@ -26,6 +37,12 @@ public class NewServicePresenter extends BasePresenter<NewServicePresenter.View,
         void finishSection();
 
         void runAction(int action);
+
+        void startItem(Intent intent);
+
+        void openFolder(Slot slot);
+
+        void closePanels();
     }
 
     /** What is open: 0 nothing, 1 the edge's panels, 2 one collection shown at once. */
@@ -96,7 +113,90 @@ public class NewServicePresenter extends BasePresenter<NewServicePresenter.View,
         runItem(item);
     }
 
+    /** A tap on a slot of a panel: a folder opens, an item runs and the panels close. */
+    public void onSlotClick(Slot slot, Item item) {
+        if (shared.getBoolean("haptic_on_icon", false)) view.vibrate();
+        if ("folder_".equals(slot.getType())) {
+            view.openFolder(slot);
+        } else if (item != null) {
+            view.closePanels();
+            runItem(item);
+        }
+    }
+
+    /** An app starts, a contact runs the contact action, a shortcut fires, a link opens, an action runs. */
     void runItem(Item item) {
-        if ("action_".equals(item.getType())) view.runAction(item.getAction());
+        switch (item.getType()) {
+            case "action_":
+            case "action_expansion_":
+                view.runAction(item.getAction());
+                break;
+            case "app_":
+                view.startItem(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setClassName(item.getPackageName(), item.getActivityName()));
+                break;
+            case "contact_":
+                Uri tel = Uri.parse("tel:" + item.getNumber());
+                int contactAction = shared.getInt("contact_action", 0);
+                view.startItem(contactAction == 1 ? new Intent(Intent.ACTION_CALL, tel)
+                        : contactAction == 2 ? new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + item.getNumber()))
+                        : Intent.createChooser(new Intent(Intent.ACTION_DIAL, tel), item.getLabel()).putExtra(Intent.EXTRA_INITIAL_INTENTS,
+                        new Intent[]{new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + item.getNumber()))}));
+                break;
+            case "shortcut_":
+                try {
+                    view.startItem(Intent.parseUri(item.getIntent(), 0));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case "link_web":
+                view.startItem(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getAddressWeb())));
+                break;
+        }
+    }
+
+    private static final String[] PANEL_TAGS = {"APE", "PPE", "TAE", "TAE_2", "MUSIC", "CACULATOR", "CALENDAR", "COMPASS"};
+
+    /**
+     * The collections whose panels the edge shows, in the panel manager's order: in circle mode its
+     * recent apps, quick actions and circle favourites; in grid mode its grid favourites and the
+     * second grid the panel manager picks. A panel the manager switched off is left out.
+     */
+    public List<Collection> panelCollections(Edge edge, SharedPreferences panelPrefs) {
+        boolean grid = edge.getMode() == Edge.MODE_GRID;
+        List<Collection> collections = new ArrayList<>();
+        if (!grid) addCollection(collections, edge, "recent_");
+        for (char position : panelPrefs.getString("order_panel_view_key", "01234567").toCharArray()) {
+            int index = position - '0';
+            if (!panelPrefs.getBoolean(PANEL_TAGS[index], index != 3 && index != 4 && index != 6 && index != 7)) continue;
+            if (index == 0 && !grid) addCollection(collections, edge, "quickAction_");
+            if (index == 1 && !grid) addCollection(collections, edge, "circleFavorite_");
+            if (index == 2 && grid) addCollection(collections, edge, "gridFavorite_");
+            if (index == 3 && grid) {
+                Collection second = getCollection(shared.getString("id_grid_favorite_panel_2", Utility.getIdCollectionDefault("gridFavorite_")));
+                if (second != null) collections.add(second);
+            }
+        }
+        return collections;
+    }
+
+    private void addCollection(List<Collection> collections, Edge edge, String type) {
+        for (Collection collection : edge.getCollections()) {
+            if (type.equals(collection.getType())) collections.add(collection);
+        }
+    }
+
+    /** The app item of a package, for the recent panel. */
+    public Item getApp(String packageName) {
+        return Realm.getDefaultInstance().where(Item.class).equalTo("type", "app_").equalTo("packageName", packageName).findFirst();
+    }
+
+    public List<Item> searchApps(String text) {
+        return Realm.getDefaultInstance().where(Item.class).equalTo("type", "app_").contains("label", text, Case.INSENSITIVE).sort("label").findAll();
+    }
+
+    public Collection getCollection(String collectionId) {
+        return Realm.getDefaultInstance().where(Collection.class).equalTo("collectionId", collectionId).findFirst();
     }
 }

@@ -4,33 +4,58 @@ import android.app.Service;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.IntentFilter;
 import android.content.res.Configuration;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.media.AudioManager;
+import android.os.BatteryManager;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.provider.ContactsContract;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 import javax.inject.Named;
 
 import io.realm.RealmList;
 
+import org.obverix.edgescreenapps.Cons;
 import org.obverix.edgescreenapps.IconPackManager;
 import org.obverix.edgescreenapps.Utility;
 import org.obverix.edgescreenapps.dagger.DaggerNewServiceComponent;
 import org.obverix.edgescreenapps.dagger.NewServiceModule;
 import org.obverix.edgescreenapps.dagger.app.AppModule;
+import org.obverix.edgescreenapps.model.Collection;
 import org.obverix.edgescreenapps.model.Edge;
 import org.obverix.edgescreenapps.model.Item;
+import org.obverix.edgescreenapps.model.Slot;
 
 /**
  * The edge service: each edge that is on is an overlay window whose touches SwipeListenerImp turns
@@ -72,6 +97,10 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<View> edges = new ArrayList<>();
     private boolean removed, excludedInFront, fullScreen;
+    private final List<String> recentApps = new ArrayList<>();
+    private LinearLayout content, clock;
+    private TextView indicator;
+    private Runnable tick = () -> { };
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -131,6 +160,10 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
 
     /** The accessibility service saw this app come to the front. */
     void onAppInFront(String packageName) {
+        if (!packageName.equals(getPackageName()) && !packageName.equals(launcherPackageName)) {
+            recentApps.remove(packageName);
+            recentApps.add(0, packageName);
+        }
         boolean excluded = false;
         if (excludeSet != null) {
             for (Item item : excludeSet) excluded |= packageName.equals(item.getPackageName());
@@ -144,8 +177,8 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
         running = null;
         handler.removeCallbacksAndMessages(null);
         presenter.onViewDetach();
+        closePanels();
         for (View edge : edges) windowManager.removeView(edge);
-        if (backgroundView.isAttachedToWindow()) windowManager.removeView(backgroundView);
         super.onDestroy();
     }
 
@@ -158,6 +191,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
     }
 
     public void hideClock() {
+        if (clock != null) clock.setVisibility(View.GONE);
     }
 
     @Override
@@ -172,14 +206,229 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
 
     @Override
     public void openEdge(Edge edge, float x, float y) {
+        showPanels(presenter.panelCollections(edge, getSharedPreferences("MyPrefsPanel", MODE_PRIVATE)));
     }
 
     @Override
     public void showCollection(String collectionId) {
+        Collection collection = presenter.getCollection(collectionId);
+        if (collection != null) showPanels(Collections.singletonList(collection));
+    }
+
+    /** The opening animation ends at once. */
+    @Override
+    public void finishSection() {
+        backgroundView.animate().cancel();
+        backgroundView.setAlpha(1f);
+        if (content != null) content.animate().cancel();
+        if (content != null) content.setTranslationX(0);
+    }
+
+    /**
+     * Over the background colour: the clock with its date and battery bar, the indicator, then a
+     * panel for each collection, on the side the panel manager says; a tap outside closes them
+     * unless switched off, and they close after the display hold time.
+     */
+    private void showPanels(List<Collection> collections) {
+        closePanels();
+        SharedPreferences shared = sharedPreferences;
+        boolean left = shared.getBoolean("turn_on_panel_left_key", false);
+        backgroundView.setBackgroundColor(backgroundColor);
+        backgroundView.setOnClickListener(shared.getBoolean("disable_panel_outside", false) ? null : v -> closePanels());
+        ScrollView scroll = new ScrollView(this);
+        content = new LinearLayout(this);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setGravity(left ? Gravity.LEFT : Gravity.RIGHT);
+        int padding = dp(8);
+        content.setPadding(padding, padding, padding, padding);
+        scroll.addView(content);
+        backgroundView.addView(scroll, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.MATCH_PARENT, left ? Gravity.LEFT : Gravity.RIGHT));
+        if (!shared.getBoolean("disable_clock", false)) addClock(shared);
+        indicator = text("", sizeIndicateText, backgroundClock);
+        if (!shared.getBoolean("disable_indicator", false)) content.addView(indicator);
+        for (Collection collection : collections) content.addView(panel(collection));
+        windowManager.addView(backgroundView, gridParams);
+        if (useAnimation) {
+            backgroundView.setAlpha(0f);
+            backgroundView.animate().alpha(1f).setDuration(animationTime);
+        }
+        if (useTransition) {
+            content.setTranslationX(left ? -dp(200) : dp(200));
+            content.animate().translationX(0).setDuration(animationTime);
+        }
+        handler.postDelayed(closeRunnable, shared.getInt("display_hold_time_key", 60) * 1000L);
+    }
+
+    private final Runnable closeRunnable = this::closePanels;
+
+    @Override
+    public void closePanels() {
+        handler.removeCallbacks(closeRunnable);
+        handler.removeCallbacks(tick);
+        presenter.currentShowing.showWhat = 0;
+        if (backgroundView.getParent() != null) windowManager.removeView(backgroundView);
+        backgroundView.removeAllViews();
+        clock = null;
+        content = null;
+    }
+
+    private int dp(float value) {
+        return (int) (value * mScale);
+    }
+
+    private TextView text(String value, float size, int color) {
+        TextView text = new TextView(this);
+        text.setText(value);
+        text.setTextSize(size);
+        text.setTextColor(color);
+        return text;
+    }
+
+    /** The clock (with seconds where more settings says), its date and the battery bar. */
+    private void addClock(SharedPreferences shared) {
+        clock = new LinearLayout(this);
+        clock.setOrientation(LinearLayout.VERTICAL);
+        TextView time = text("", 24 + 8 * setSizeClock, backgroundClock);
+        clock.addView(time);
+        boolean seconds = shared.getBoolean("show_seconds_clock_key", false);
+        tick = () -> {
+            time.setText(new SimpleDateFormat(seconds ? "HH:mm:ss" : "HH:mm", Locale.getDefault()).format(new Date()));
+            handler.postDelayed(tick, 1000);
+        };
+        tick.run();
+        if (!shared.getBoolean("disable_date_format", false)) {
+            clock.addView(text(DateFormat.getDateInstance(DateFormat.FULL).format(new Date()), 14, backgroundClock));
+        }
+        if (shared.getBoolean("show_battery_bar_in_clock_key", true)) {
+            Intent battery = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            ProgressBar bar = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
+            bar.setMax(battery == null ? 100 : battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100));
+            bar.setProgress(battery == null ? 0 : battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 0));
+            clock.addView(bar, new LinearLayout.LayoutParams(dp(160), dp(6)));
+        }
+        content.addView(clock);
+    }
+
+    /** A collection's panel: its label on the bar, then its slots; the recent panel holds the apps used last. */
+    private View panel(Collection collection) {
+        LinearLayout panel = new LinearLayout(this);
+        panel.setOrientation(LinearLayout.VERTICAL);
+        panel.setBackgroundColor(backgroundColorPanel);
+        panel.setClickable(true);
+        TextView bar = text(collection.getLabel(), 14, Color.WHITE);
+        bar.setBackgroundColor(backgroundBarColorPanel);
+        panel.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        GridLayout grid = new GridLayout(this);
+        grid.setColumnCount(4);
+        boolean names = "gridFavorite_".equals(collection.getType());
+        int recent = 0;
+        for (Slot slot : collection.getSlots()) {
+            Item item = slot.getStage1Item();
+            if ("recent_".equals(slot.getType())) item = recentApps.size() > recent ? presenter.getApp(recentApps.get(recent++)) : null;
+            grid.addView(slot(slot, item, names));
+        }
+        panel.addView(grid);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        params.topMargin = dp(8);
+        panel.setLayoutParams(params);
+        return panel;
+    }
+
+    private View slot(Slot slot, Item item, boolean showName) {
+        LinearLayout view = new LinearLayout(this);
+        view.setOrientation(LinearLayout.VERTICAL);
+        view.setGravity(Gravity.CENTER_HORIZONTAL);
+        view.setPadding(dp(6), dp(6), dp(6), dp(6));
+        ImageView icon = new ImageView(this);
+        icon.setImageDrawable(icon(slot, item));
+        int size = dp(48 * iconScale);
+        view.addView(icon, new LinearLayout.LayoutParams(size, size));
+        String label = "folder_".equals(slot.getType()) ? "" : item == null ? "" : item.getLabel();
+        if (showName) view.addView(text(label, 12, sharedPreferences.getInt("background_name_item", Cons.BACKGROUND_NAME_ITEM_DEFAULT)));
+        view.setOnTouchListener((v, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_DOWN && indicator != null) indicator.setText(label);
+            return false;
+        });
+        view.setOnClickListener(v -> presenter.onSlotClick(slot, item));
+        return view;
+    }
+
+    /** The item's own icon, else the app's, else a plain placeholder (a folder's is its thumbnail). */
+    private Drawable icon(Slot slot, Item item) {
+        byte[] bytes = "folder_".equals(slot.getType()) ? slot.getIconBitmap() : item == null ? null : item.getIconBitmap();
+        if (bytes != null) return new BitmapDrawable(getResources(), BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+        if (item != null && item.getPackageName() != null && !"folder_".equals(slot.getType())) {
+            try {
+                return getPackageManager().getApplicationIcon(item.getPackageName());
+            } catch (Exception ignored) {
+            }
+        }
+        GradientDrawable placeholder = new GradientDrawable();
+        placeholder.setShape("folder_".equals(slot.getType()) ? GradientDrawable.RECTANGLE : GradientDrawable.OVAL);
+        placeholder.setColor(item == null && !"folder_".equals(slot.getType()) ? 0x33000000
+                : sharedPreferences.getInt("folder_background_color", Cons.FOLDER_BACKGROUND_COLOR_DEFAULT) | 0xFF000000);
+        return placeholder;
+    }
+
+    /** A search field over the panels: the apps whose names hold the text show below it. */
+    private void showSearch() {
+        if (content == null) showPanels(Collections.emptyList());
+        EditText search = new EditText(this);
+        search.setBackgroundColor(backgroundSearchColor);
+        search.setHint(android.R.string.search_go);
+        GridLayout results = new GridLayout(this);
+        results.setColumnCount(4);
+        Slot itemSlot = new Slot();
+        itemSlot.setType("item_");
+        search.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                results.removeAllViews();
+                if (text.length() > 0) for (Item item : presenter.searchApps(text.toString())) results.addView(slot(itemSlot, item, true));
+            }
+        });
+        content.addView(search, 0, new LinearLayout.LayoutParams(dp(240), LinearLayout.LayoutParams.WRAP_CONTENT));
+        content.addView(results, 1);
+        search.requestFocus();
+    }
+
+    /** The folder's items, as a panel of their own, after the open-folder delay where it is on. */
+    @Override
+    public void openFolder(Slot slot) {
+        handler.postDelayed(() -> {
+            if (content == null) return;
+            LinearLayout folder = new LinearLayout(this);
+            folder.setOrientation(LinearLayout.VERTICAL);
+            folder.setBackgroundColor(sharedPreferences.getInt("folder_background_color", Cons.FOLDER_BACKGROUND_COLOR_DEFAULT));
+            GridLayout grid = new GridLayout(this);
+            grid.setColumnCount(4);
+            Slot itemSlot = new Slot();
+            itemSlot.setType("item_");
+            for (Item item : slot.getItems()) grid.addView(slot(itemSlot, item, sharedPreferences.getBoolean("show_name_in_folder", false)));
+            folder.addView(grid);
+            content.addView(folder);
+        }, openFolderDelay ? animationTime : 0);
     }
 
     @Override
-    public void finishSection() {
+    public void startItem(Intent intent) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            startActivity(intent);
+        } catch (SecurityException e) {
+            startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /** Runs an action of Utility's action list. */
@@ -202,6 +451,9 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
                 if (!startScreen("dialogActivity.AudioDialogActivity")) {
                     ((AudioManager) getSystemService(AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI);
                 }
+                break;
+            case Utility.ACTION_SEARCH_SHORTCUTS:
+                showSearch();
                 break;
             case Utility.ACTION_CONTACT:
                 startActivity(new Intent(Intent.ACTION_VIEW, ContactsContract.Contacts.CONTENT_URI).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -18,6 +18,7 @@ public class Item extends RealmObject {
     private String addressWeb;
     private String number;
     private String collectionId;
+    private String intent;
     private byte[] iconBitmap;
     private byte[] iconBitmap2;
     private byte[] iconBitmap3;
@@ -41,6 +42,8 @@ public class Item extends RealmObject {
     public void setNumber(String number) { this.number = number; }
     public String getCollectionId() { return collectionId; }
     public void setCollectionId(String collectionId) { this.collectionId = collectionId; }
+    public String getIntent() { return intent; }
+    public void setIntent(String intent) { this.intent = intent; }
     public byte[] getIconBitmap() { return iconBitmap; }
     public void setIconBitmap(byte[] iconBitmap) { this.iconBitmap = iconBitmap; }
     public byte[] getIconBitmap2() { return iconBitmap2; }
