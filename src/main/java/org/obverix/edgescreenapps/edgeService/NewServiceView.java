@@ -6,12 +6,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.BatteryManager;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -21,6 +23,7 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.provider.ContactsContract;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -38,13 +41,17 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 import javax.inject.Inject;
 import javax.inject.Named;
 
 import io.realm.RealmList;
+
+import org.xmlpull.v1.XmlPullParser;
 
 import org.obverix.edgescreenapps.Cons;
 import org.obverix.edgescreenapps.IconPackManager;
@@ -100,6 +107,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
     private final List<String> recentApps = new ArrayList<>();
     private LinearLayout content, clock;
     private TextView indicator;
+    private Map<String, String> packIcons;
     private Runnable tick = () -> { };
 
     @Override
@@ -235,6 +243,11 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
         boolean left = shared.getBoolean("turn_on_panel_left_key", false);
         backgroundView.setBackgroundColor(backgroundColor);
         backgroundView.setOnClickListener(shared.getBoolean("disable_panel_outside", false) ? null : v -> closePanels());
+        backgroundView.setFocusableInTouchMode(true);
+        backgroundView.setOnKeyListener((v, keyCode, event) -> {
+            if (keyCode == KeyEvent.KEYCODE_BACK) closePanels();
+            return keyCode == KeyEvent.KEYCODE_BACK;
+        });
         ScrollView scroll = new ScrollView(this);
         content = new LinearLayout(this);
         content.setOrientation(LinearLayout.VERTICAL);
@@ -346,8 +359,20 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
         view.addView(icon, new LinearLayout.LayoutParams(size, size));
         String label = "folder_".equals(slot.getType()) ? "" : item == null ? "" : item.getLabel();
         if (showName) view.addView(text(label, 12, sharedPreferences.getInt("background_name_item", Cons.BACKGROUND_NAME_ITEM_DEFAULT)));
+        Runnable appInfo = () -> {
+            closePanels();
+            startItem(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + item.getPackageName())));
+        };
         view.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_DOWN && indicator != null) indicator.setText(label);
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                if (indicator != null) indicator.setText(label);
+                // Held for the hold time, an app opens its app info where more settings says so.
+                if (item != null && "app_".equals(item.getType()) && sharedPreferences.getBoolean("go_to_app_info_key", false)) {
+                    handler.postDelayed(appInfo, holdTime);
+                }
+            } else if (event.getAction() != MotionEvent.ACTION_MOVE) {
+                handler.removeCallbacks(appInfo);
+            }
             return false;
         });
         view.setOnClickListener(v -> presenter.onSlotClick(slot, item));
@@ -359,6 +384,8 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
         byte[] bytes = "folder_".equals(slot.getType()) ? slot.getIconBitmap() : item == null ? null : item.getIconBitmap();
         if (bytes != null) return new BitmapDrawable(getResources(), BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
         if (item != null && item.getPackageName() != null && !"folder_".equals(slot.getType())) {
+            Drawable packIcon = packIcon(item);
+            if (packIcon != null) return packIcon;
             try {
                 return getPackageManager().getApplicationIcon(item.getPackageName());
             } catch (Exception ignored) {
@@ -399,6 +426,28 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
         content.addView(search, 0, new LinearLayout.LayoutParams(dp(240), LinearLayout.LayoutParams.WRAP_CONTENT));
         content.addView(results, 1);
         search.requestFocus();
+    }
+
+    /** The icon the chosen icon pack draws for this app, as its appfilter names it. */
+    private Drawable packIcon(Item item) {
+        if (iconPack == null) return null;
+        try {
+            Resources resources = getPackageManager().getResourcesForApplication(iconPack.packageName);
+            if (packIcons == null) {
+                packIcons = new HashMap<>();
+                XmlPullParser parser = resources.getXml(resources.getIdentifier("appfilter", "xml", iconPack.packageName));
+                for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                    if (event == XmlPullParser.START_TAG && "item".equals(parser.getName())) {
+                        packIcons.put(parser.getAttributeValue(null, "component"), parser.getAttributeValue(null, "drawable"));
+                    }
+                }
+            }
+            String drawable = packIcons.get("ComponentInfo{" + item.getPackageName() + "/" + item.getActivityName() + "}");
+            int id = drawable == null ? 0 : resources.getIdentifier(drawable, "drawable", iconPack.packageName);
+            return id == 0 ? null : resources.getDrawable(id, null);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** The folder's items, as a panel of their own, after the open-folder delay where it is on. */
