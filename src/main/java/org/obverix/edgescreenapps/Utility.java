@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
@@ -87,6 +88,7 @@ public class Utility {
                 for (int number = 1; number <= 3; number++) {
                     Edge edge = new Edge();
                     edge.setEdgeId("edge" + number);
+                    edge.resetTriggerZone();
                     edge.getCollections().add(recent);
                     edge.getCollections().add(quickAction);
                     edge.getCollections().add(circle);
@@ -231,10 +233,6 @@ public class Utility {
     }
 
     // more settings
-    public static void showProOnlyDialog(Context context) {
-        new AlertDialog.Builder(context).setMessage(R.string.pro_only)
-                .setPositiveButton(R.string.app_tab_fragment_ok_button, null).show();
-    }
 
     /** Greys out the title of a row that only pro users can use. */
     public static void textColorDisabledIfFree(android.widget.TextView textView) {
@@ -244,13 +242,6 @@ public class Utility {
     /** Screenshots are taken through the system from Android 9 on. */
     public static boolean getDefaultTakeScreen() {
         return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P;
-    }
-
-    /** Stops the edge service and starts it again, so that it reads its settings anew. */
-    public static void restartService(Context context) {
-        Intent service = new Intent().setClassName(context, "org.obverix.edgescreenapps.edgeService.NewServiceView");
-        context.stopService(service);
-        context.startService(service);
     }
 
     public static com.afollestad.materialdialogs.MaterialDialog showProgressDialog(Context context, int title, int content) {
@@ -354,5 +345,22 @@ public class Utility {
         } catch (PackageManager.NameNotFoundException e) {
             return packageName;
         }
+    }
+
+    // edge service and edge pages
+
+    /** Stops the edge service and starts it again where the overlay permission is granted, so that it reads the settings anew. */
+    public static void restartService(Context context) {
+        Intent intent = new Intent(context, org.obverix.edgescreenapps.edgeService.NewServiceView.class);
+        context.stopService(intent);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context)) context.startService(intent);
+    }
+
+    public static void showProOnlyDialog(Context context) {
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.pro_only_title)
+                .setMessage(R.string.pro_only_message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 }
