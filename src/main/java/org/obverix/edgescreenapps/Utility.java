@@ -189,4 +189,17 @@ public class Utility {
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }
+
+    // media: QR codes, link web, stickers, recording, dialogs
+
+    /**
+     * Tells a free user that what was tapped comes with pro.
+     */
+    public static void showProOnlyDialog(Context context) {
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.pro_only_title)
+                .setMessage(R.string.pro_only_message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
 }

@@ -36,6 +36,16 @@ public abstract class BaseActivity<D, P extends BasePresenter> extends AppCompat
         if (presenter != null) presenter.onViewAttach(this);
     }
 
+    /** Hooks a screen may override: the system ends it, its state is let go, retained data comes back. */
+    public void onDestroyBySystem() {
+    }
+
+    public void clear() {
+    }
+
+    public void getDataFromRetainFragment() {
+    }
+
     @Override
     protected void onDestroy() {
         if (presenter != null) presenter.onViewDetach();

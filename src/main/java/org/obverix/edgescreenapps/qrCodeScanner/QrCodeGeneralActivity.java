@@ -90,7 +90,7 @@ public class QrCodeGeneralActivity extends BaseActivity<Void, QrCodeGeneralPrese
         }
     }
 
-    @OnClick(R.id.scan_qr_btn)
+    @OnClick(R.id.scan_code_general)
     public void scanCode(View view) {
         hideKeyboard(this);
         Intent intent = new Intent(this,QrCodeDialodActivity.class);
@@ -100,7 +100,7 @@ public class QrCodeGeneralActivity extends BaseActivity<Void, QrCodeGeneralPrese
         startActivity(intent);
     }
 
-    @OnClick(R.id.create_qr_btn)
+    @OnClick(R.id.create_qr_code)
     public void createQr(View view) {
         // isSave is cleared wherever the code may change, so the next save writes a new file
         // instead of only reporting the old path.
@@ -127,7 +127,7 @@ public class QrCodeGeneralActivity extends BaseActivity<Void, QrCodeGeneralPrese
 
     }
 
-    @OnClick(R.id.pick_color_btn)
+    @OnClick(R.id.pick_color_qr)
     public void pickColorQr(View view) {
         isSave = false;
         if (Utility.isFree(this)) {
@@ -141,7 +141,7 @@ public class QrCodeGeneralActivity extends BaseActivity<Void, QrCodeGeneralPrese
                 Toast.makeText(this, "Text information cannot be empty!", Toast.LENGTH_SHORT).show();
         }
     }
-    @OnClick(R.id.pick_logo_btn)
+    @OnClick(R.id.pick_logo_qr)
     public void pickLogoQr(View view) {
         isSave = false;
         if (Utility.isFree(this)){
@@ -159,7 +159,7 @@ public class QrCodeGeneralActivity extends BaseActivity<Void, QrCodeGeneralPrese
                 Toast.makeText(this, "Text information cannot be empty!", Toast.LENGTH_SHORT).show();
         }
     }
-    @OnClick(R.id.save_button)
+    @OnClick(R.id.save_qr_code)
     public void saveQr(View view) {
         // Without a generated code, nothing happens. If the current code is already saved, only
         // the path is shown.
@@ -173,7 +173,7 @@ public class QrCodeGeneralActivity extends BaseActivity<Void, QrCodeGeneralPrese
         }
     }
 
-    @OnClick(R.id.share_button)
+    @OnClick(R.id.share_qr_code)
     public void shareQr(View view) {
         if (bitMapQr != null) {
             // An existing cacheFile is reused. Otherwise the image is saved first so FileProvider
@@ -199,8 +199,8 @@ public class QrCodeGeneralActivity extends BaseActivity<Void, QrCodeGeneralPrese
     }
 
     /**
-     * On R and later the JPEG goes to the stream from Util.makeOutStreamCode; below R it goes to
-     * cacheFile. cacheFile is created in both cases and used for the toast path and for sharing.
+     * The JPEG goes to cacheFile, whose path the toast shows and which share sends; on R and later
+     * a copy also goes to the stream from Util.makeOutStreamCode.
      */
     @Override
     public void saveImageQr() {
@@ -210,10 +210,11 @@ public class QrCodeGeneralActivity extends BaseActivity<Void, QrCodeGeneralPrese
         OutputStream fileOutputStream = null;
         OutputStream pendingOutputStream = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) ? Util.makeOutStreamCode(this, ".jpg") : null;
         try {
-            fileOutputStream = (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) ? new FileOutputStream(cacheFile) : pendingOutputStream;
+            fileOutputStream = new FileOutputStream(cacheFile);
 
             // Quality 100 is the highest JPEG setting.
             bitMapQr.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            if (pendingOutputStream != null) bitMapQr.compress(Bitmap.CompressFormat.JPEG, 100, pendingOutputStream);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -224,6 +225,7 @@ public class QrCodeGeneralActivity extends BaseActivity<Void, QrCodeGeneralPrese
 
             // Runs on success and failure, so the stream is always handed to closeQuietely.
             Util.closeQuietely(fileOutputStream);
+            Util.closeQuietely(pendingOutputStream);
         }
         if(isSave) {
             Toast.makeText(this, "Save success:" + cacheFile.getPath(), Toast.LENGTH_SHORT).show();
@@ -278,7 +280,7 @@ public class QrCodeGeneralActivity extends BaseActivity<Void, QrCodeGeneralPrese
                     Toast.makeText(this, "QR code created successfully!", Toast.LENGTH_SHORT).show();
                     qrImageView.setImageBitmap(bitMapQr);
                 } else
-                    Toast.makeText(this, "Text information cannot be empty!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "Could not generate code!", Toast.LENGTH_SHORT).show();
         } catch (WriterException e) {
             e.printStackTrace();
         }
@@ -330,7 +332,7 @@ public class QrCodeGeneralActivity extends BaseActivity<Void, QrCodeGeneralPrese
                         Toast.makeText(this, "QR code created successfully!", Toast.LENGTH_SHORT).show();
                         qrImageView.setImageBitmap(bitMapQr);
                     } else
-                        Toast.makeText(this, "Text information cannot be empty!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, "Could not generate code!", Toast.LENGTH_SHORT).show();
                 } catch (WriterException e) {
                     e.printStackTrace();
                 }
