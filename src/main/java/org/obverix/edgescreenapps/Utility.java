@@ -5,11 +5,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.ref.WeakReference;
 
 import io.realm.Realm;
@@ -201,5 +211,94 @@ public class Utility {
                 .setMessage(R.string.pro_only_message)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
+    }
+
+    /**
+     * Starts the edge service again, so that it reads the settings and data anew.
+     */
+    public static void restartService(Context context) {
+        Intent service = new Intent().setClassName(context, "org.obverix.edgescreenapps.edgeService.NewServiceView");
+        context.stopService(service);
+        context.startService(service);
+    }
+
+    /** The bitmap cut to the circle inside it. */
+    public static Bitmap getCroppedBitmap(Bitmap bitmap) {
+        Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(output);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        canvas.drawCircle(bitmap.getWidth() / 2f, bitmap.getHeight() / 2f, Math.min(bitmap.getWidth(), bitmap.getHeight()) / 2f, paint);
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(bitmap, 0, 0, paint);
+        return output;
+    }
+
+    /** The bitmap with its corners rounded by cornerRadius pixels and a border of borderWidth pixels in color. */
+    public static Bitmap getRoundedCornerBitmap(Bitmap bitmap, int color, int cornerRadius, int borderWidth, Context context) {
+        Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(output);
+        RectF rect = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(bitmap, 0, 0, paint);
+        Paint border = new Paint(Paint.ANTI_ALIAS_FLAG);
+        border.setStyle(Paint.Style.STROKE);
+        border.setStrokeWidth(borderWidth);
+        border.setColor(color);
+        rect.inset(borderWidth / 2f, borderWidth / 2f);
+        canvas.drawRoundRect(rect, cornerRadius, cornerRadius, border);
+        return output;
+    }
+
+    /**
+     * Within a transaction: the bitmap becomes the icon of the item (state 2 and 3 its other
+     * stages), or, without an item, of the folder slot.
+     */
+    public static void saveIconBitmap(Realm realm, Bitmap bitmap, String itemId, String slotId, int state) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        if (itemId != null) {
+            Item item = realm.where(Item.class).equalTo("itemId", itemId).findFirst();
+            if (item == null) return;
+            if (state == 2) item.setIconBitmap2(stream.toByteArray());
+            else if (state == 3) item.setIconBitmap3(stream.toByteArray());
+            else {
+                if ("shortcut_".equals(item.getType()) && item.getOriginalIconBitmap() == null) {
+                    item.setOriginalIconBitmap(item.getIconBitmap());
+                }
+                item.setIconBitmap(stream.toByteArray());
+            }
+        } else if (slotId != null) {
+            Slot slot = realm.where(Slot.class).equalTo("slotId", slotId).findFirst();
+            if (slot == null) return;
+            slot.setIconBitmap(stream.toByteArray());
+            slot.setUseIconSetByUser(true);
+        }
+    }
+
+    /** The folder's icon: the icons of its first four items, two by two. */
+    public static void createAndSaveFolderThumbnail(final Slot slot, Realm realm, Context context, IconPackManager.IconPack iconPack) {
+        int cell = 96;
+        Bitmap thumbnail = Bitmap.createBitmap(cell * 2, cell * 2, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(thumbnail);
+        for (int i = 0; i < Math.min(4, slot.getItems().size()); i++) {
+            Item item = slot.getItems().get(i);
+            Drawable icon = null;
+            if (item.getIconBitmap() != null) {
+                icon = new BitmapDrawable(context.getResources(), BitmapFactory.decodeByteArray(item.getIconBitmap(), 0, item.getIconBitmap().length));
+            } else if (item.getPackageName() != null) {
+                try {
+                    icon = context.getPackageManager().getApplicationIcon(item.getPackageName());
+                } catch (PackageManager.NameNotFoundException ignored) {
+                }
+            }
+            if (icon == null) continue;
+            icon.setBounds(i % 2 * cell, i / 2 * cell, i % 2 * cell + cell, i / 2 * cell + cell);
+            icon.draw(canvas);
+        }
+        final ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        thumbnail.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        realm.executeTransaction(r -> slot.setIconBitmap(stream.toByteArray()));
     }
 }

@@ -92,8 +92,9 @@ public class ListStickersActivity extends AppCompatActivity {
             Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG)
                     .show();
         } else {
-            // The folder is the external storage root, then the app name with "2" appended.
-            file = new File(Environment.getExternalStorageDirectory().getPath() + "/" + this.getString(R.string.app_name)+"2");
+            // The folder is the app's own folder on external storage, then the app name with "2"
+            // appended; MainEraserActivity saves the stickers there.
+            file = new File(getExternalFilesDir(null).getPath() + "/" + this.getString(R.string.app_name)+"2");
         }
         if (file != null && file.isDirectory()) {
             listFile = file.listFiles();

@@ -245,7 +245,7 @@ public class LinkWebView extends BaseActivity<Void, LinkWebPresent> implements L
             finish();
     }
 
-    @OnClick(R.id.cancel_view_app)
+    @OnClick(R.id.fab_exit)
     public void exitActivity() {
         finish();
     }

@@ -25,31 +25,43 @@ public class RecordDialogActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The dialog opens only when both storage write and audio recording are granted; otherwise
-        // both permissions are requested together.
-        if (ContextCompat.checkSelfPermission(MyApplication.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                == PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(MyApplication.getContext(), Manifest.permission.RECORD_AUDIO)
+        // The dialog opens when audio recording is granted; otherwise the permission is requested
+        // and the dialog opens once it is granted. The recordings go to the app's own folder.
+        if (ContextCompat.checkSelfPermission(MyApplication.getContext(), Manifest.permission.RECORD_AUDIO)
                 == PackageManager.PERMISSION_GRANTED) {
-            recordDialog = RecordDialog.newInstance("Record Audio");
-            recordDialog.setMessage("Press for record");
-            recordDialog.show(getFragmentManager(), "TAG");
-            // The activity reference is captured here because inside the listener "this" is the
-            // listener itself.
-            final Context  context = this;
-            recordDialog.setPositiveButton("Save", new RecordDialog.ClickListener() {
-                @Override
-                public void OnClickListener(String path) {
-                    Toast.makeText(context, "Save audio: " + path,
-                            Toast.LENGTH_LONG).show();
-                    // Ends the host activity after the saved path has been reported.
-                    finish();
-                }
-            });
+            showRecordDialog();
         } else {
             ActivityCompat.requestPermissions(RecordDialogActivity.this,
-                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO},
+                    new String[]{Manifest.permission.RECORD_AUDIO},
                     REQUEST_PERMISSIONS);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            showRecordDialog();
+        } else {
+            finish();
+        }
+    }
+
+    private void showRecordDialog() {
+        recordDialog = RecordDialog.newInstance("Record Audio");
+        recordDialog.setMessage("Press for record");
+        recordDialog.show(getFragmentManager(), "TAG");
+        // The activity reference is captured here because inside the listener "this" is the
+        // listener itself.
+        final Context  context = this;
+        recordDialog.setPositiveButton("Save", new RecordDialog.ClickListener() {
+            @Override
+            public void OnClickListener(String path) {
+                Toast.makeText(context, "Save audio: " + path,
+                        Toast.LENGTH_LONG).show();
+                // Ends the host activity after the saved path has been reported.
+                finish();
+            }
+        });
     }
 }

@@ -90,7 +90,7 @@ class QrCodeTest {
     }
 
     @Test
-    fun aFreeUserGetsTheProDialogOnCreate() {
+    fun aFreeUserGetsTheProDialogOnCreateAndCanStillScan() {
         startedPrefs()
         val screen = Robolectric.buildActivity(QrCodeGeneralActivity::class.java).setup().get()
         assertTrue(screen.findViewById<TextView>(R.id.create_qr_text).text.endsWith("(Pro only)"))
@@ -99,6 +99,9 @@ class QrCodeTest {
         assertNull(screen.findViewById<ImageView>(R.id.qr_image_view).drawable)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(app.getString(R.string.pro_only_message), dialog.findViewById<TextView>(android.R.id.message).text)
+
+        click(screen, R.id.scan_code_general)
+        assertEquals(QrCodeDialodActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test
