@@ -139,9 +139,12 @@ object UtilityDialog {
         }
     }
 
-    private fun colorDialog(activity: FragmentActivity, color: Int, dialogId: Int) {
+    /** The colour picker, starting at [color]; the activity's onColorSelected gets [dialogId] and the pick. */
+    fun showColorDialog(dialogId: Int, activity: FragmentActivity, color: Int) {
         ColorPickerDialog.newBuilder().setDialogId(dialogId).setColor(color).setShowAlphaSlider(true).show(activity)
     }
+
+    private fun colorDialog(activity: FragmentActivity, color: Int, dialogId: Int) = showColorDialog(dialogId, activity, color)
 
     fun onClickColorPickerDialog(activity: FragmentActivity, shared: SharedPreferences, dialogId: Int) =
         colorDialog(activity, shared.getInt("background_color", Cons.BACKGROUND_COLOR_DEFAULT), dialogId)
