@@ -337,6 +337,7 @@ public class Utility {
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) return null;
         android.content.ContentValues values = new android.content.ContentValues();
         values.put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, "backup.edge_screen");
+        values.put(android.provider.MediaStore.MediaColumns.MIME_TYPE, "application/zip");
         Uri uri = context.getContentResolver().insert(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
         try {
             return uri == null ? null : context.getContentResolver().openOutputStream(uri);

@@ -18,3 +18,13 @@ fun android.view.View.click() {
         .apply { isAccessible = true }.setBoolean(null, true)
     performClick()
 }
+
+/** Runs the main looper until [done] holds, for work that passes through a background thread. */
+fun waitFor(done: () -> Boolean) {
+    repeat(250) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("timed out")
+}

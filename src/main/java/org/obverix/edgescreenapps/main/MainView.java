@@ -39,6 +39,7 @@ import org.obverix.edgescreenapps.dagger.MainModule;
 import org.obverix.edgescreenapps.dagger.app.AppModule;
 import org.obverix.edgescreenapps.faqs.FaqsViewControll;
 import org.obverix.edgescreenapps.main.about.AboutViewController;
+import org.obverix.edgescreenapps.main.moreSetting.MoreSettingViewController;
 
 /**
  * The launcher: the pages (general, then the edges) with the bottom navigation kept in step, and
@@ -94,7 +95,9 @@ public class MainView extends BaseActivity<Void, MainPresenter> implements MainP
     @Override
     protected void onResume() {
         super.onResume();
-        permissionMissing.setVisibility(Settings.canDrawOverlays(this) ? View.GONE : View.VISIBLE);
+        boolean canDrawOverlays = Settings.canDrawOverlays(this);
+        permissionMissing.setVisibility(canDrawOverlays ? View.GONE : View.VISIBLE);
+        if (canDrawOverlays) Utility.restartService(this);
     }
 
     private void markTab(int position) {
@@ -170,6 +173,7 @@ public class MainView extends BaseActivity<Void, MainPresenter> implements MainP
     }
 
     void moreSettingClick() {
+        startActivity(new Intent(this, MoreSettingViewController.class));
     }
 
     void emailClick() {

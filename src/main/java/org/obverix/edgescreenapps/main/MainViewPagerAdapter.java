@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import org.obverix.edgescreenapps.main.edgeSetting.EdgeSettingView;
 import org.obverix.edgescreenapps.main.general.GeneralView;
 
 /**
@@ -19,11 +20,11 @@ public class MainViewPagerAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return new GeneralView();
+        return position == 0 ? new GeneralView() : EdgeSettingView.newInstance("edge" + position);
     }
 
     @Override
     public int getCount() {
-        return 1;
+        return 4;
     }
 }

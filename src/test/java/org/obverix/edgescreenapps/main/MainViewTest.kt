@@ -36,6 +36,8 @@ class MainViewTest {
     fun drawerRowsOpenTheirScreens() {
         val main = open()
         assertEquals(FaqsViewControll::class.java.name, click(main, R.id.faqs)!!.component!!.className)
+        assertEquals(org.obverix.edgescreenapps.main.moreSetting.MoreSettingViewController::class.java.name,
+            click(main, R.id.more_setting)!!.component!!.className)
         assertEquals(AboutViewController::class.java.name, click(main, R.id.about)!!.component!!.className)
         val mail = click(main, R.id.send_feedback)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)

@@ -23,7 +23,12 @@ import org.obverix.edgescreenapps.base.BaseFragment;
 import org.obverix.edgescreenapps.dagger.DaggerGeneralComponent;
 import org.obverix.edgescreenapps.dagger.GeneralModule;
 import org.obverix.edgescreenapps.dagger.app.AppModule;
+import org.obverix.edgescreenapps.eraserphoto.ListStickersActivity;
 import org.obverix.edgescreenapps.faqs.FaqsViewControll;
+import org.obverix.edgescreenapps.linkweb.LinkWebView;
+import org.obverix.edgescreenapps.mergeImages.MergeImagesActivity;
+import org.obverix.edgescreenapps.qrCodeScanner.QrCodeGeneralActivity;
+import org.obverix.edgescreenapps.recordDialog.RecordDialog;
 
 /**
  * The general page: rows that open the collection, panel, link, sticker, recording, QR and black
@@ -95,18 +100,23 @@ public class GeneralView extends BaseFragment<Void, GeneralPresenter> implements
     }
 
     void onCreateLinkWeb() {
+        startActivity(new Intent(requireContext(), LinkWebView.class));
     }
 
     void onCreateStickers() {
+        startActivity(new Intent(requireContext(), ListStickersActivity.class));
     }
 
     void onListRecord() {
+        RecordDialog.showRecordList(requireActivity());
     }
 
     void mergeImages() {
+        startActivity(new Intent(requireContext(), MergeImagesActivity.class));
     }
 
     void scanCode() {
+        startActivity(new Intent(requireContext(), QrCodeGeneralActivity.class));
     }
 
     void onBlackListClick() {

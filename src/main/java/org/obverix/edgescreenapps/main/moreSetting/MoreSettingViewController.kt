@@ -588,9 +588,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
                         try {
                             Utility.writeToStream(inputStream, outputStream)
                             Utility.unzip(backupFile.absolutePath, filesDir
-                                    .absolutePath, Environment.getDataDirectory()
-                                    .absolutePath + "/data/" + packageName +
-                                    "/shared_prefs/")
+                                    .absolutePath, applicationInfo.dataDir + "/shared_prefs/")
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -621,9 +619,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
             try {
                 Utility.writeToStream(inputStream, outputStream)
                 Utility.unzip(backupFile.absolutePath, filesDir
-                        .absolutePath, Environment.getDataDirectory()
-                        .absolutePath + "/data/" + packageName +
-                        "/shared_prefs/")
+                        .absolutePath, applicationInfo.dataDir + "/shared_prefs/")
             } catch (e: Exception) {
                 e.printStackTrace()
                 return
@@ -1186,6 +1182,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
                     val path = result.path!!
                     fireEvent(SetBackupToFolder(path))
                 }
+                else -> {}
             }
         }
 
