@@ -45,6 +45,27 @@ public class AppModule {
         return context.getSharedPreferences("org.obverix.edgescreenapps_sharedpreferences", Context.MODE_PRIVATE);
     }
 
+    @Provides
+    @ActivityScope
+    @Named("org.obverix.edgescreenapps.edge1")
+    SharedPreferences edge1Shared() {
+        return context.getSharedPreferences("org.obverix.edgescreenapps.edge1", Context.MODE_PRIVATE);
+    }
+
+    @Provides
+    @ActivityScope
+    @Named("org.obverix.edgescreenapps.edge2")
+    SharedPreferences edge2Shared() {
+        return context.getSharedPreferences("org.obverix.edgescreenapps.edge2", Context.MODE_PRIVATE);
+    }
+
+    @Provides
+    @ActivityScope
+    @Named("org.obverix.edgescreenapps.exclude")
+    SharedPreferences excludeShared() {
+        return context.getSharedPreferences("org.obverix.edgescreenapps.exclude", Context.MODE_PRIVATE);
+    }
+
     /**
      * The app-wide relay, so that PermissionHelperImpl and the activities see the same events.
      */
