@@ -1,5 +1,7 @@
 package org.obverix.edgescreenapps.edgeCaculator;
 
+import org.mariuszgromada.math.mxparser.Argument;
+
 class ArgumentParameter {
     Argument argument = null;
     /**

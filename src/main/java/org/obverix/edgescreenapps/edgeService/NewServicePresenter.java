@@ -159,32 +159,44 @@ public class NewServicePresenter extends BasePresenter<NewServicePresenter.View,
     private static final String[] PANEL_TAGS = {"APE", "PPE", "TAE", "TAE_2", "MUSIC", "CACULATOR", "CALENDAR", "COMPASS"};
 
     /**
-     * The collections whose panels the edge shows, in the panel manager's order: in circle mode its
-     * recent apps, quick actions and circle favourites; in grid mode its grid favourites and the
-     * second grid the panel manager picks. A panel the manager switched off is left out.
+     * The panels the edge shows, in the panel manager's order: in circle mode the quick actions and
+     * circle favourites, in grid mode the two grid favourites, each the collection the panel
+     * manager picked (else the edge's own of that type); in both modes the music, calculator,
+     * calendar and compass panels (by their tags); then in circle mode the edge's recent apps. A
+     * panel the manager switched off is left out.
      */
-    public List<Collection> panelCollections(Edge edge, SharedPreferences panelPrefs) {
+    public List<Object> panelCollections(Edge edge, SharedPreferences panelPrefs) {
         boolean grid = edge.getMode() == Edge.MODE_GRID;
-        List<Collection> collections = new ArrayList<>();
-        if (!grid) addCollection(collections, edge, "recent_");
+        List<Object> panels = new ArrayList<>();
         for (char position : panelPrefs.getString("order_panel_view_key", "01234567").toCharArray()) {
             int index = position - '0';
             if (!panelPrefs.getBoolean(PANEL_TAGS[index], index != 3 && index != 4 && index != 6 && index != 7)) continue;
-            if (index == 0 && !grid) addCollection(collections, edge, "quickAction_");
-            if (index == 1 && !grid) addCollection(collections, edge, "circleFavorite_");
-            if (index == 2 && grid) addCollection(collections, edge, "gridFavorite_");
+            if (index == 0 && !grid) addChosen(panels, edge, "quickAction_", "id_quick_action_panel");
+            if (index == 1 && !grid) addChosen(panels, edge, "circleFavorite_", "id_circle_favorite_panel");
+            if (index == 2 && grid) addChosen(panels, edge, "gridFavorite_", "id_grid_favorite_panel");
             if (index == 3 && grid) {
                 Collection second = getCollection(shared.getString("id_grid_favorite_panel_2", Utility.getIdCollectionDefault("gridFavorite_")));
-                if (second != null) collections.add(second);
+                if (second != null) panels.add(second);
             }
+            if (index > 3) panels.add(PANEL_TAGS[index]);
         }
-        return collections;
+        if (!grid) addCollection(panels, edge, "recent_");
+        return panels;
     }
 
-    private void addCollection(List<Collection> collections, Edge edge, String type) {
+    private void addCollection(List<Object> collections, Edge edge, String type) {
         for (Collection collection : edge.getCollections()) {
             if (type.equals(collection.getType())) collections.add(collection);
         }
+    }
+
+    private void addChosen(List<Object> panels, Edge edge, String type, String key) {
+        if (!shared.contains(key)) {
+            addCollection(panels, edge, type);
+            return;
+        }
+        Collection chosen = getCollection(shared.getString(key, null));
+        if (chosen != null) panels.add(chosen);
     }
 
     /** The app item of a package, for the recent panel. */

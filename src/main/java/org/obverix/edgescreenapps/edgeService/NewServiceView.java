@@ -109,6 +109,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
     private TextView indicator;
     private Map<String, String> packIcons;
     private Runnable tick = () -> { };
+    private ExtraPanels extraPanels;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -234,10 +235,10 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
 
     /**
      * Over the background colour: the clock with its date and battery bar, the indicator, then a
-     * panel for each collection, on the side the panel manager says; a tap outside closes them
-     * unless switched off, and they close after the display hold time.
+     * panel for each collection or extra panel's tag, on the side the panel manager says; a tap
+     * outside closes them unless switched off, and they close after the display hold time.
      */
-    private void showPanels(List<Collection> collections) {
+    private void showPanels(List<?> panels) {
         closePanels();
         SharedPreferences shared = sharedPreferences;
         boolean left = shared.getBoolean("turn_on_panel_left_key", false);
@@ -260,7 +261,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
         if (!shared.getBoolean("disable_clock", false)) addClock(shared);
         indicator = text("", sizeIndicateText, backgroundClock);
         if (!shared.getBoolean("disable_indicator", false)) content.addView(indicator);
-        for (Collection collection : collections) content.addView(panel(collection));
+        for (Object panel : panels) content.addView(panel instanceof Collection ? panel((Collection) panel) : extraPanel((String) panel));
         windowManager.addView(backgroundView, gridParams);
         if (useAnimation) {
             backgroundView.setAlpha(0f);
@@ -279,6 +280,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
     public void closePanels() {
         handler.removeCallbacks(closeRunnable);
         handler.removeCallbacks(tick);
+        if (extraPanels != null) extraPanels.close();
         presenter.currentShowing.showWhat = 0;
         if (backgroundView.getParent() != null) windowManager.removeView(backgroundView);
         backgroundView.removeAllViews();
@@ -325,13 +327,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
 
     /** A collection's panel: its label on the bar, then its slots; the recent panel holds the apps used last. */
     private View panel(Collection collection) {
-        LinearLayout panel = new LinearLayout(this);
-        panel.setOrientation(LinearLayout.VERTICAL);
-        panel.setBackgroundColor(backgroundColorPanel);
-        panel.setClickable(true);
-        TextView bar = text(collection.getLabel(), 14, Color.WHITE);
-        bar.setBackgroundColor(backgroundBarColorPanel);
-        panel.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        LinearLayout panel = panel(collection.getLabel());
         GridLayout grid = new GridLayout(this);
         grid.setColumnCount(4);
         boolean names = "gridFavorite_".equals(collection.getType());
@@ -342,9 +338,29 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
             grid.addView(slot(slot, item, names));
         }
         panel.addView(grid);
+        return panel;
+    }
+
+    /** A panel with its name on the bar. */
+    private LinearLayout panel(String label) {
+        LinearLayout panel = new LinearLayout(this);
+        panel.setOrientation(LinearLayout.VERTICAL);
+        panel.setBackgroundColor(backgroundColorPanel);
+        panel.setClickable(true);
+        TextView bar = text(label, 14, Color.WHITE);
+        bar.setBackgroundColor(backgroundBarColorPanel);
+        panel.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.topMargin = dp(8);
         panel.setLayoutParams(params);
+        return panel;
+    }
+
+    /** A panel of music, calculator, calendar or compass, by its tag. */
+    private View extraPanel(String tag) {
+        if (extraPanels == null) extraPanels = new ExtraPanels(this, sharedPreferences.getInt("background_name_item", Cons.BACKGROUND_NAME_ITEM_DEFAULT));
+        LinearLayout panel = panel(getString(ExtraPanels.name(tag)));
+        panel.addView(extraPanels.create(tag));
         return panel;
     }
 

@@ -80,8 +80,10 @@ public class OrderPanelAdapter extends RecyclerView.Adapter<OrderPanelAdapter.Vi
         // Fill the background first. The text view's background is transparent, so a fill drawn
         // afterwards would cover the digits.
         canvas.drawColor(colorBG);
-        // This view is never attached to a window, so it has no size until laid out by hand and
-        // would otherwise draw nothing.
+        // This view is never attached to a window, so it has no size until measured and laid out
+        // by hand, and would otherwise draw nothing or draw its text off centre.
+        textView.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         textView.layout(0, 0, 200, 200);
         textView.draw(canvas);
         return bitmap;

@@ -38,11 +38,8 @@ import java.util.Objects;
 import org.obverix.edgescreenapps.R;
 import org.obverix.edgescreenapps.Utility;
 import org.obverix.edgescreenapps.base.DragAndDropCallback;
-import org.obverix.edgescreenapps.circleFavoriteSetting.CircleFavoriteSettingView;
-import org.obverix.edgescreenapps.gridFavoriteSetting.GridFavoriteSettingView;
 import org.obverix.edgescreenapps.model.Collection;
 import org.obverix.edgescreenapps.panelViewManager.recycler.RecyclerBannerView;
-import org.obverix.edgescreenapps.quickActionSetting.QuickActionSettingView;
 
 public class RecyclerBannerActivity extends AppCompatActivity {
 
@@ -133,11 +130,12 @@ public class RecyclerBannerActivity extends AppCompatActivity {
         boolean turnPanelLeftOn = getSharedPref().getBoolean("turn_on_panel_left_key",false);
         turnPanelLeftSwitch.setChecked(turnPanelLeftOn);
 
-        // Each move event does two things. It moves the row on screen, then rewrites the persisted
-        // order string so the next launch restores the same order.
+        // Each move event does two things. It moves the row in the adapter's list and on screen,
+        // then rewrites the persisted order string so the next launch restores the same order.
         moveItemSubject.subscribe(new Consumer<DragAndDropCallback.MoveData>() {
             @Override
             public void accept(DragAndDropCallback.MoveData moveData) throws Exception {
+                orderPanelListSave.add(moveData.to, orderPanelListSave.remove(moveData.from));
                 orderPanelAdapter.notifyItemMoved(moveData.from,moveData.to);
                 RecyclerBannerActivity.this.reOrderPanel(moveData.from,moveData.to);
             }
@@ -215,10 +213,10 @@ public class RecyclerBannerActivity extends AppCompatActivity {
         // collection id.
         String idGridFavorite2 = appSharedPref
                 .getString("id_grid_favorite_panel_2", Utility.getIdCollectionDefault("gridFavorite_"));
-        Intent circleFavoriteIntent =  CircleFavoriteSettingView.getIntent(this,idCircleFavorite);
-        Intent quickActionsIntent = QuickActionSettingView.getIntent(this,idQuickActions);
-        Intent gridFavoriteIntent =  GridFavoriteSettingView.getIntent(this,idGridFavorite);
-        Intent gridFavoriteIntent2 =  GridFavoriteSettingView.getIntent(this,idGridFavorite2);
+        Intent circleFavoriteIntent =  settingIntent("circleFavoriteSetting.CircleFavoriteSettingView",idCircleFavorite);
+        Intent quickActionsIntent = settingIntent("quickActionSetting.QuickActionSettingView",idQuickActions);
+        Intent gridFavoriteIntent =  settingIntent("gridFavoriteSetting.GridFavoriteSettingView",idGridFavorite);
+        Intent gridFavoriteIntent2 =  settingIntent("gridFavoriteSetting.GridFavoriteSettingView",idGridFavorite2);
         String labelCircleFavorite = appSharedPref
                 .getString("label_circle_favorite_panel", Utility.createCollectionLabel(getString(R.string.circle_favorites),1L));
         String labelQuickAction = appSharedPref
@@ -263,6 +261,11 @@ public class RecyclerBannerActivity extends AppCompatActivity {
         //Bind data and set style
         bannerView.bindData(managerList,editor,tagEdgeList);
         bannerView.setStyle(3,managerList,editor,tagEdgeList);
+    }
+
+    /** The collection settings screen of this name for the collection, as its getIntent makes it. */
+    private Intent settingIntent(String screen, String collectionId) {
+        return new Intent().setClassName(this, "org.obverix.edgescreenapps." + screen).putExtra("collectionId", collectionId);
     }
 
     /*
@@ -342,6 +345,7 @@ public class RecyclerBannerActivity extends AppCompatActivity {
                     break;
                 }
                 // This refreshes the descriptions and the banner so they show the new choice.
+                initTagAndSelected();
                 updateIdAndDescription();
                 dialog.dismiss();
             }
@@ -446,30 +450,15 @@ public class RecyclerBannerActivity extends AppCompatActivity {
     }
 
     /**
-     * This works by swapping substrings of the stored order string, so it relies on each digit
-     * appearing only once. With adjacent positions it is a plain swap. For example, "01234567"
-     * with from=2 and to=3: replace("3","2") gives "01224567", then replaceFirst("2","3") gives
-     * "01324567". Moves of a single step each leave the stored string as a permutation. Equal
-     * positions change nothing.
+     * The digit at fromPosition of the stored order string moves to toPosition, as the row moved in
+     * the list. For example, "01234567" with from=0 and to=2 gives "12034567". Equal positions
+     * change nothing.
      */
     public void reOrderPanel(int fromPosition, int toPosition){
-        String orderString = prefs.getString("order_panel_view_key","01234567");
-        //chuyen tu trai sang phai
-        if(fromPosition < toPosition){
-            String textMove = Objects.requireNonNull(orderString).substring(fromPosition,toPosition);
-            String textChange = orderString.substring(toPosition,toPosition+1);
-            orderString = orderString.replace(textChange,textMove)
-                    .replaceFirst(textMove,textChange);
-            prefs.edit().putString("order_panel_view_key",orderString).apply();
-        }
-        //chuyen tu phai sang trai
-        else if(fromPosition > toPosition){
-            String textMove = Objects.requireNonNull(orderString).substring(toPosition,fromPosition);
-            String textChange = orderString.substring(fromPosition,fromPosition+1);
-            orderString = orderString.replace(textChange,textMove)
-                    .replaceFirst(textMove,textChange);
-            prefs.edit().putString("order_panel_view_key",orderString).apply();
-        }
+        StringBuilder order = new StringBuilder(Objects.requireNonNull(prefs.getString("order_panel_view_key","01234567")));
+        char moved = order.charAt(fromPosition);
+        order.deleteCharAt(fromPosition).insert(toPosition, moved);
+        prefs.edit().putString("order_panel_view_key",order.toString()).apply();
     }
 
     /**

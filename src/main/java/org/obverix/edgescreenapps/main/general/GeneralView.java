@@ -24,6 +24,7 @@ import org.obverix.edgescreenapps.dagger.DaggerGeneralComponent;
 import org.obverix.edgescreenapps.dagger.GeneralModule;
 import org.obverix.edgescreenapps.dagger.app.AppModule;
 import org.obverix.edgescreenapps.faqs.FaqsViewControll;
+import org.obverix.edgescreenapps.panelViewManager.RecyclerBannerActivity;
 
 /**
  * The general page: rows that open the collection, panel, link, sticker, recording, QR and black
@@ -92,6 +93,7 @@ public class GeneralView extends BaseFragment<Void, GeneralPresenter> implements
     }
 
     void onPanelViewClick() {
+        startActivity(new Intent(requireContext(), RecyclerBannerActivity.class));
     }
 
     void onCreateLinkWeb() {
