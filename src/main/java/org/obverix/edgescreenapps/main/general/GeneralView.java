@@ -24,7 +24,6 @@ import org.obverix.edgescreenapps.dagger.DaggerGeneralComponent;
 import org.obverix.edgescreenapps.dagger.GeneralModule;
 import org.obverix.edgescreenapps.dagger.app.AppModule;
 import org.obverix.edgescreenapps.faqs.FaqsViewControll;
-import org.obverix.edgescreenapps.panelViewManager.RecyclerBannerActivity;
 
 /**
  * The general page: rows that open the collection, panel, link, sticker, recording, QR and black
@@ -93,7 +92,7 @@ public class GeneralView extends BaseFragment<Void, GeneralPresenter> implements
     }
 
     void onPanelViewClick() {
-        startActivity(new Intent(requireContext(), RecyclerBannerActivity.class));
+        startActivity(new Intent(requireContext(), org.obverix.edgescreenapps.panelViewManager.RecyclerBannerActivity.class));
     }
 
     void onCreateLinkWeb() {
