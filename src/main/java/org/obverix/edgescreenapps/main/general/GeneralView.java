@@ -97,6 +97,7 @@ public class GeneralView extends BaseFragment<Void, GeneralPresenter> implements
     }
 
     void onPanelViewClick() {
+        startActivity(new Intent(requireContext(), org.obverix.edgescreenapps.panelViewManager.RecyclerBannerActivity.class));
     }
 
     void onCreateLinkWeb() {
