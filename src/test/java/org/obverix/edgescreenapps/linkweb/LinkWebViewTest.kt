@@ -54,6 +54,7 @@ class LinkWebViewTest {
         assertEquals(listOf("News"), labels(links))
 
         val realm = Realm.getDefaultInstance()
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
         val slot = realm.where(Slot::class.java).equalTo("slotId", "circleFavorite_default_0").findFirst()!!
         val forSlot = Robolectric.buildActivity(LinkWebView::class.java, Intent(app, LinkWebView::class.java)
             .putExtra("haveSlot", true).putExtra("slotID", slot.slotId)).setup().get()
