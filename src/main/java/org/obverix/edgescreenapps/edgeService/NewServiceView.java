@@ -327,14 +327,16 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
     private View panel(Collection collection) {
         LinearLayout panel = new LinearLayout(this);
         panel.setOrientation(LinearLayout.VERTICAL);
-        panel.setBackgroundColor(backgroundColorPanel);
+        panel.setBackgroundColor(collection.getBackgroundColor() != 0 ? collection.getBackgroundColor() : backgroundColorPanel);
         panel.setClickable(true);
         TextView bar = text(collection.getLabel(), 14, Color.WHITE);
         bar.setBackgroundColor(backgroundBarColorPanel);
         panel.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         GridLayout grid = new GridLayout(this);
-        grid.setColumnCount(4);
         boolean names = "gridFavorite_".equals(collection.getType());
+        // A grid of favourites has the columns and rows of its setting screen.
+        grid.setColumnCount(names ? collection.getColumnCount() : 4);
+        if (names) grid.setRowCount(collection.getRowCount());
         int recent = 0;
         for (Slot slot : collection.getSlots()) {
             Item item = slot.getStage1Item();

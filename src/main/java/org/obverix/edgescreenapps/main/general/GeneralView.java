@@ -20,6 +20,11 @@ import javax.inject.Named;
 import org.obverix.edgescreenapps.R;
 import org.obverix.edgescreenapps.Utility;
 import org.obverix.edgescreenapps.base.BaseFragment;
+import org.obverix.edgescreenapps.blackListSetting.BlackListSettingView;
+import org.obverix.edgescreenapps.circleFavoriteSetting.CircleFavoriteSettingView;
+import org.obverix.edgescreenapps.gridFavoriteSetting.GridFavoriteSettingView;
+import org.obverix.edgescreenapps.quickActionSetting.QuickActionSettingView;
+import org.obverix.edgescreenapps.recentSetting.RecentSettingView;
 import org.obverix.edgescreenapps.dagger.DaggerGeneralComponent;
 import org.obverix.edgescreenapps.dagger.GeneralModule;
 import org.obverix.edgescreenapps.dagger.app.AppModule;
@@ -80,15 +85,22 @@ public class GeneralView extends BaseFragment<Void, GeneralPresenter> implements
     }
 
     void onRecentClick() {
+        startActivity(RecentSettingView.getIntent(requireContext(), Utility.getIdCollectionDefault("recent_")));
     }
 
     void onQuickActionClick() {
+        startActivity(QuickActionSettingView.getIntent(requireContext(),
+                shared.getString("id_quick_action_panel", Utility.getIdCollectionDefault("quickAction_"))));
     }
 
     void onGridFavoriteClick() {
+        startActivity(GridFavoriteSettingView.getIntent(requireContext(),
+                shared.getString("id_grid_favorite_panel", Utility.getIdCollectionDefault("gridFavorite_"))));
     }
 
     void onCircleFavoriteClick() {
+        startActivity(CircleFavoriteSettingView.getIntent(requireContext(),
+                shared.getString("id_circle_favorite_panel", Utility.getIdCollectionDefault("circleFavorite_"))));
     }
 
     void onPanelViewClick() {
@@ -110,6 +122,7 @@ public class GeneralView extends BaseFragment<Void, GeneralPresenter> implements
     }
 
     void onBlackListClick() {
+        new BlackListSettingView().show(getParentFragmentManager(), "blackListSetting");
     }
 
     void onRateGo() {
