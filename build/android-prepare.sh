@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Runs in generate-sources (pom.xml): unpacks the AARs onto the class paths, compiles the resources
 # with aapt into R and target/resources.ap_, writes Robolectric's test config, and lays the sources
-# that compile (src/main/java and stubs/ less the pom's pending.sources) into target/sources.
+# (src/main/java, stubs/ and the generated R) together in target/sources.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -49,8 +49,6 @@ android_custom_package=org.obverix.edgescreenapps
 EOF
 
 rm -rf "$T/sources" && mkdir -p "$T/sources"
-EXCLUDES=(--anchored --no-wildcards-match-slash)
-for p in ${PENDING_SOURCES//,/ }; do EXCLUDES+=(--exclude="./${p//\*\*/*}"); done
-tar -C src/main/java "${EXCLUDES[@]}" -cf - . | tar -C "$T/sources" -xf -
+tar -C src/main/java -cf - . | tar -C "$T/sources" -xf -
 tar -C stubs -cf - . | tar -C "$T/sources" -xf -
 cp -r "$T/generated-r/." "$T/sources/"

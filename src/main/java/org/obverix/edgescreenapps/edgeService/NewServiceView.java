@@ -328,9 +328,12 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
     /** A collection's panel: its label on the bar, then its slots; the recent panel holds the apps used last. */
     private View panel(Collection collection) {
         LinearLayout panel = panel(collection.getLabel());
+        if (collection.getBackgroundColor() != 0) panel.setBackgroundColor(collection.getBackgroundColor());
         GridLayout grid = new GridLayout(this);
-        grid.setColumnCount(4);
         boolean names = "gridFavorite_".equals(collection.getType());
+        // A grid of favourites has the columns and rows of its setting screen.
+        grid.setColumnCount(names ? collection.getColumnCount() : 4);
+        if (names) grid.setRowCount(collection.getRowCount());
         int recent = 0;
         for (Slot slot : collection.getSlots()) {
             Item item = slot.getStage1Item();

@@ -38,8 +38,11 @@ import java.util.Objects;
 import org.obverix.edgescreenapps.R;
 import org.obverix.edgescreenapps.Utility;
 import org.obverix.edgescreenapps.base.DragAndDropCallback;
+import org.obverix.edgescreenapps.circleFavoriteSetting.CircleFavoriteSettingView;
+import org.obverix.edgescreenapps.gridFavoriteSetting.GridFavoriteSettingView;
 import org.obverix.edgescreenapps.model.Collection;
 import org.obverix.edgescreenapps.panelViewManager.recycler.RecyclerBannerView;
+import org.obverix.edgescreenapps.quickActionSetting.QuickActionSettingView;
 
 public class RecyclerBannerActivity extends AppCompatActivity {
 
@@ -213,10 +216,10 @@ public class RecyclerBannerActivity extends AppCompatActivity {
         // collection id.
         String idGridFavorite2 = appSharedPref
                 .getString("id_grid_favorite_panel_2", Utility.getIdCollectionDefault("gridFavorite_"));
-        Intent circleFavoriteIntent =  settingIntent("circleFavoriteSetting.CircleFavoriteSettingView",idCircleFavorite);
-        Intent quickActionsIntent = settingIntent("quickActionSetting.QuickActionSettingView",idQuickActions);
-        Intent gridFavoriteIntent =  settingIntent("gridFavoriteSetting.GridFavoriteSettingView",idGridFavorite);
-        Intent gridFavoriteIntent2 =  settingIntent("gridFavoriteSetting.GridFavoriteSettingView",idGridFavorite2);
+        Intent circleFavoriteIntent =  CircleFavoriteSettingView.getIntent(this,idCircleFavorite);
+        Intent quickActionsIntent = QuickActionSettingView.getIntent(this,idQuickActions);
+        Intent gridFavoriteIntent =  GridFavoriteSettingView.getIntent(this,idGridFavorite);
+        Intent gridFavoriteIntent2 =  GridFavoriteSettingView.getIntent(this,idGridFavorite2);
         String labelCircleFavorite = appSharedPref
                 .getString("label_circle_favorite_panel", Utility.createCollectionLabel(getString(R.string.circle_favorites),1L));
         String labelQuickAction = appSharedPref
@@ -261,11 +264,6 @@ public class RecyclerBannerActivity extends AppCompatActivity {
         //Bind data and set style
         bannerView.bindData(managerList,editor,tagEdgeList);
         bannerView.setStyle(3,managerList,editor,tagEdgeList);
-    }
-
-    /** The collection settings screen of this name for the collection, as its getIntent makes it. */
-    private Intent settingIntent(String screen, String collectionId) {
-        return new Intent().setClassName(this, "org.obverix.edgescreenapps." + screen).putExtra("collectionId", collectionId);
     }
 
     /*
