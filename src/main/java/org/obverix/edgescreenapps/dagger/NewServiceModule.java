@@ -42,6 +42,7 @@ import org.obverix.edgescreenapps.setEdgeStyle.BitmapLoader;
 @Module
 public class NewServiceModule {
     private static final String SHARED = "org.obverix.edgescreenapps.shared";
+    private static final int MOVE_BUTTON_SIZE = 48;
     private final NewServiceView service;
 
     public NewServiceModule(NewServiceView service) {
@@ -118,6 +119,13 @@ public class NewServiceModule {
         int inset = (int) (Math.max(0, edge.getSensitive() - edge.getWidth()) * mScale);
         boolean left = edge.getPosition() == Edge.POSITION_LEFT;
         view.setBackground(new InsetDrawable(guide, left ? 0 : inset, 0, left ? inset : 0, 0));
+        if (shared.getBoolean("activate_mode_move_button", false)) {
+            // The move button: round, in the edge's guide colour or the button colour more settings picks.
+            guide.setShape(GradientDrawable.OVAL);
+            guide.setColor(shared.getBoolean("change_button_color_key", false)
+                    ? shared.getInt("background_color_button_key", Color.GRAY) : edge.getGuideColor());
+            view.setBackground(guide);
+        }
         String icon = shared.getString("set_icon_edge_" + edge.getEdgeId().substring(4) + "_key", "o");
         if (!"o".equals(icon)) {
             view.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -169,6 +177,9 @@ public class NewServiceModule {
         boolean landscape = service.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         params.x = (int) ((landscape ? edge.getMarginLandscape() : edge.getMargin()) * mScale);
         params.y = (int) (edge.getOffset() * mScale);
+        if (service.getSharedPreferences(SHARED, Context.MODE_PRIVATE).getBoolean("activate_mode_move_button", false)) {
+            params.width = params.height = (int) (MOVE_BUTTON_SIZE * mScale);
+        }
         return params;
     }
 

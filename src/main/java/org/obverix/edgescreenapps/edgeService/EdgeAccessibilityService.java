@@ -14,6 +14,8 @@ import android.view.accessibility.AccessibilityEvent;
 
 import java.io.OutputStream;
 
+import org.obverix.edgescreenapps.Utility;
+
 /**
  * The app's accessibility service: it runs back, recent apps, notifications and screenshots for
  * the edges, and tells the edge service which app is in front.
@@ -51,12 +53,15 @@ public class EdgeAccessibilityService extends AccessibilityService {
     }
 
     /**
-     * Takes a screenshot: from Android 11 on it is saved as a JPEG of the chosen quality in the
-     * screenshot folder and then shared or opened as more settings says; before, the device takes it.
+     * Takes a screenshot: the device takes it where more settings says so, and always before
+     * Android 11; else it is saved as a JPEG of the chosen quality in the screenshot folder and then
+     * shared or opened as more settings says.
      */
     static boolean screenshot(SharedPreferences shared) {
         if (instance == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return false;
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) return instance.performGlobalAction(GLOBAL_ACTION_TAKE_SCREENSHOT);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || shared.getBoolean("take_screenshots_with_device", Utility.getDefaultTakeScreen())) {
+            return instance.performGlobalAction(GLOBAL_ACTION_TAKE_SCREENSHOT);
+        }
         EdgeAccessibilityService service = instance;
         service.takeScreenshot(Display.DEFAULT_DISPLAY, service.getMainExecutor(), new TakeScreenshotCallback() {
             @Override

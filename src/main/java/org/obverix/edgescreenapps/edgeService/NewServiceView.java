@@ -7,13 +7,17 @@ import android.content.SharedPreferences;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -55,6 +59,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 import org.obverix.edgescreenapps.Cons;
 import org.obverix.edgescreenapps.IconPackManager;
+import org.obverix.edgescreenapps.R;
 import org.obverix.edgescreenapps.Utility;
 import org.obverix.edgescreenapps.dagger.DaggerNewServiceComponent;
 import org.obverix.edgescreenapps.dagger.NewServiceModule;
@@ -101,7 +106,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
     @Inject @Named("org.obverix.edgescreenapps.shared") SharedPreferences sharedPreferences;
     @Inject NewServicePresenter presenter;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    final Handler handler = new Handler(Looper.getMainLooper());
     private final List<View> edges = new ArrayList<>();
     private boolean removed, excludedInFront, fullScreen;
     private final List<String> recentApps = new ArrayList<>();
@@ -261,6 +266,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
         indicator = text("", sizeIndicateText, backgroundClock);
         if (!shared.getBoolean("disable_indicator", false)) content.addView(indicator);
         for (Collection collection : collections) content.addView(panel(collection));
+        if (!shared.getBoolean("disable_instruction", false)) content.addView(text(getString(R.string.edge_instruction), 12, backgroundClock));
         windowManager.addView(backgroundView, gridParams);
         if (useAnimation) {
             backgroundView.setAlpha(0f);
@@ -298,12 +304,17 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
         return text;
     }
 
-    /** The clock (with seconds where more settings says), its date and the battery bar. */
+    /**
+     * The clock (with seconds where more settings says; its time hidden in circle mode where it says
+     * so), its date, the battery bar and the name of the Wi-Fi network where it says so.
+     */
     private void addClock(SharedPreferences shared) {
         clock = new LinearLayout(this);
         clock.setOrientation(LinearLayout.VERTICAL);
         TextView time = text("", 24 + 8 * setSizeClock, backgroundClock);
-        clock.addView(time);
+        Edge edge = presenter.currentShowing.edge;
+        boolean circle = edge != null && edge.getMode() == Edge.MODE_CIRCLE;
+        if (!circle || !shared.getBoolean("hiden_time_circle", false)) clock.addView(time);
         boolean seconds = shared.getBoolean("show_seconds_clock_key", false);
         tick = () -> {
             time.setText(new SimpleDateFormat(seconds ? "HH:mm:ss" : "HH:mm", Locale.getDefault()).format(new Date()));
@@ -319,6 +330,11 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
             bar.setMax(battery == null ? 100 : battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100));
             bar.setProgress(battery == null ? 0 : battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 0));
             clock.addView(bar, new LinearLayout.LayoutParams(dp(160), dp(6)));
+        }
+        if (shared.getBoolean("show_name_wifi", false)) {
+            WifiInfo wifi = ((WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE)).getConnectionInfo();
+            String name = wifi == null ? null : wifi.getSSID();
+            if (name != null && !WifiManager.UNKNOWN_SSID.equals(name)) clock.addView(text(name.replace("\"", ""), 14, backgroundClock));
         }
         content.addView(clock);
     }
@@ -358,7 +374,11 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
         int size = dp(48 * iconScale);
         view.addView(icon, new LinearLayout.LayoutParams(size, size));
         String label = "folder_".equals(slot.getType()) ? "" : item == null ? "" : item.getLabel();
-        if (showName) view.addView(text(label, 12, sharedPreferences.getInt("background_name_item", Cons.BACKGROUND_NAME_ITEM_DEFAULT)));
+        if (showName) {
+            TextView name = text(label, 12, sharedPreferences.getInt("background_name_item", Cons.BACKGROUND_NAME_ITEM_DEFAULT));
+            name.setBackgroundColor(sharedPreferences.getInt("background_color_grid_name_key", Cons.FOLDER_BACKGROUND_COLOR_DEFAULT));
+            view.addView(name);
+        }
         Runnable appInfo = () -> {
             closePanels();
             startItem(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + item.getPackageName())));
@@ -382,12 +402,12 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
     /** The item's own icon, else the app's, else a plain placeholder (a folder's is its thumbnail). */
     private Drawable icon(Slot slot, Item item) {
         byte[] bytes = "folder_".equals(slot.getType()) ? slot.getIconBitmap() : item == null ? null : item.getIconBitmap();
-        if (bytes != null) return new BitmapDrawable(getResources(), BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+        if (bytes != null) return shaped(item, new BitmapDrawable(getResources(), BitmapFactory.decodeByteArray(bytes, 0, bytes.length)));
         if (item != null && item.getPackageName() != null && !"folder_".equals(slot.getType())) {
             Drawable packIcon = packIcon(item);
-            if (packIcon != null) return packIcon;
+            if (packIcon != null) return shaped(item, packIcon);
             try {
-                return getPackageManager().getApplicationIcon(item.getPackageName());
+                return shaped(item, getPackageManager().getApplicationIcon(item.getPackageName()));
             } catch (Exception ignored) {
             }
         }
@@ -396,6 +416,16 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
         placeholder.setColor(item == null && !"folder_".equals(slot.getType()) ? 0x33000000
                 : sharedPreferences.getInt("folder_background_color", Cons.FOLDER_BACKGROUND_COLOR_DEFAULT) | 0xFF000000);
         return placeholder;
+    }
+
+    /** An app's icon cut round where more settings turns circle app icons on, any other icon where it changes the icon shape. */
+    private Drawable shaped(Item item, Drawable icon) {
+        boolean app = item != null && "app_".equals(item.getType());
+        if (!sharedPreferences.getBoolean(app ? "change_app_icon_to_circle_key" : "changeIconShape", false)) return icon;
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, icon.getIntrinsicWidth()), Math.max(1, icon.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+        icon.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        icon.draw(new Canvas(bitmap));
+        return new BitmapDrawable(getResources(), Utility.getCroppedBitmap(bitmap));
     }
 
     /** A search field over the panels: the apps whose names hold the text show below it. */

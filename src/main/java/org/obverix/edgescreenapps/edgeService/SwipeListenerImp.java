@@ -1,10 +1,14 @@
 package org.obverix.edgescreenapps.edgeService;
 
+import android.content.SharedPreferences;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.WindowManager;
 
 import org.obverix.edgescreenapps.R;
 import org.obverix.edgescreenapps.Utility;
+import org.obverix.edgescreenapps.model.Edge;
 import org.obverix.edgescreenapps.model.Item;
 
 /**
@@ -17,12 +21,20 @@ public class SwipeListenerImp extends SwipeListener {
     private MotionEvent eventIt = null;
     String currentEdge;
     public static final String CHARACTER_VALUE = "Shortcuts/";
+    private final boolean moveButton;
+    private final int touchSlop;
+    private Runnable hold = () -> { };
+    private float downX, downY;
+    private int startX, startY;
+    private boolean moved;
 
     public SwipeListenerImp(NewServiceView newServiceView, int idClick) {
         super(newServiceView);
         this.newServiceView = newServiceView;
         this.idClick = idClick;
-
+        // The move button is read when the service starts, as the window's look is.
+        moveButton = newServiceView.sharedPreferences.getBoolean("activate_mode_move_button", false);
+        touchSlop = ViewConfiguration.get(newServiceView).getScaledTouchSlop();
     }
 
     @Override
@@ -37,7 +49,75 @@ public class SwipeListenerImp extends SwipeListener {
         // eventIt is stored and the presenter is notified on every touch event, before the
         // detector runs, so callbacks see the triggering event.
         newServiceView.presenter.setAutoTransparent();
-        return super.onTouch(v, event);
+        if (moveButton) return onTouchMoveButton(v, event);
+        SharedPreferences shared = newServiceView.sharedPreferences;
+        // The seven gestures run their actions on the edges the expansion edge is on for.
+        if (shared.getBoolean("activate_expansion_edge", false) && shared.getBoolean("activate_ex_edge" + idClick / 11, true)) {
+            return super.onTouch(v, event);
+        }
+        float x = newServiceView.getXCord(event), y = newServiceView.getYCord(event);
+        int action = event.getActionMasked();
+        if (shared.getBoolean("activate_touch_hold", false)) {
+            // Touch and hold: the edge opens after the hold time, unless let go before.
+            if (action == MotionEvent.ACTION_DOWN) {
+                hold = () -> newServiceView.presenter.onActionDown(x, y, idClick);
+                newServiceView.handler.postDelayed(hold, newServiceView.holdTime);
+            } else if (action != MotionEvent.ACTION_MOVE) {
+                newServiceView.handler.removeCallbacks(hold);
+            }
+        } else if (shared.getBoolean("activace_edge_swipe_key", false)) {
+            // Swipe: the edge opens once the finger has moved from it into the screen.
+            boolean left = newServiceView.presenter.getEdge(idClick).getPosition() == Edge.POSITION_LEFT;
+            if (action == MotionEvent.ACTION_DOWN) {
+                downX = x;
+                moved = false;
+            } else if (action == MotionEvent.ACTION_MOVE && !moved && (left ? x - downX : downX - x) > touchSlop) {
+                moved = true;
+                newServiceView.presenter.onActionDown(x, y, idClick);
+            }
+        } else if (action == MotionEvent.ACTION_DOWN) {
+            // Otherwise the edge opens as soon as it is touched.
+            newServiceView.presenter.onActionDown(x, y, idClick);
+        }
+        return true;
+    }
+
+    /**
+     * The move button follows the finger; a tap opens its edge, and where more settings says so the
+     * button goes back to the side of the screen it is nearer once let go.
+     */
+    private boolean onTouchMoveButton(View v, MotionEvent event) {
+        WindowManager.LayoutParams para = (WindowManager.LayoutParams) v.getLayoutParams();
+        // The x of a button on the right edge counts from the right side of the screen.
+        int direction = newServiceView.presenter.getEdge(idClick).getPosition() == Edge.POSITION_LEFT ? 1 : -1;
+        float x = newServiceView.getXCord(event), y = newServiceView.getYCord(event);
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = x;
+                downY = y;
+                startX = para.x;
+                startY = para.y;
+                moved = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                moved |= Math.hypot(x - downX, y - downY) > touchSlop;
+                if (moved) {
+                    para.x = startX + direction * (int) (x - downX);
+                    para.y = startY + (int) (y - downY);
+                    newServiceView.windowManager.updateViewLayout(v, para);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                if (!moved) {
+                    newServiceView.presenter.onActionDown(x, y, idClick);
+                } else if (newServiceView.sharedPreferences.getBoolean("auto_move_to_edge_screen", false)) {
+                    int screenWidth = newServiceView.getResources().getDisplayMetrics().widthPixels;
+                    para.x = para.x + para.width / 2 > screenWidth / 2 ? screenWidth - para.width : 0;
+                    newServiceView.windowManager.updateViewLayout(v, para);
+                }
+                break;
+        }
+        return true;
     }
 
     @Override

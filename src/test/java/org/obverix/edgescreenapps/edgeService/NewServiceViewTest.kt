@@ -60,6 +60,7 @@ class NewServiceViewTest {
 
     @Test
     fun aSwipeLeftRunsTheActionStoredForItAndTheDefaultStartsTheVolumeDialog() {
+        prefs.edit().putBoolean("activate_expansion_edge", true).commit()
         val service = Robolectric.buildService(NewServiceView::class.java).create().get()
         swipe(service.edge1View, -300f)
         assertEquals("org.obverix.edgescreenapps.dialogActivity.AudioDialogActivity",

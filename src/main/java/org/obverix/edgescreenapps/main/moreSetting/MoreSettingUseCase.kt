@@ -935,14 +935,15 @@ abstract class MoreSettingUseCase {
     }
 
     /**
-     * Same toggle as UseAnimation, on "changeIconShape", also reading true when the key is absent.
+     * Same toggle as UseAnimation, on "changeIconShape", reading false when the key is absent as
+     * the screen and the edge service do.
      */
     data class ChangeIconShape(val sharedPreferences: SharedPreferences?) : UseCase() {
 
         override fun execute(): Observable<Result> {
             return Completable.fromAction {
                 val isusingAnimation: Boolean =
-                    sharedPreferences!!.getBoolean("changeIconShape", true)
+                    sharedPreferences!!.getBoolean("changeIconShape", false)
                 sharedPreferences.edit().putBoolean("changeIconShape", !isusingAnimation).apply()
 
             }.toSuccessOrError(Success, ::Error)
