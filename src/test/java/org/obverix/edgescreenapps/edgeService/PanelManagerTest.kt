@@ -60,7 +60,7 @@ class PanelManagerTest {
         service.edge1View.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 50f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         val content = (service.backgroundView.getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout
-        return (2 until content.childCount).map { content.getChildAt(it) as LinearLayout }
+        return (2 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<LinearLayout>()
     }
 
     private fun name(panel: LinearLayout) = (panel.getChildAt(0) as TextView).text.toString()
