@@ -84,7 +84,6 @@ class MoreSettingViewControllerTest {
     @Test
     fun aGestureRowStoresTheChosenAction() {
         val screen = open()
-        screen.findViewById<View>(R.id.set_activate_edge_swipe).performClick()
         screen.findViewById<View>(R.id.activate_edge_expansion).performClick()
         waitFor { prefs.getBoolean("activate_expansion_edge", false) }
         screen.findViewById<View>(R.id.set_single_click).performClick()
