@@ -14,7 +14,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.media.AudioManager;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -546,9 +545,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
                 globalAction(android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_NOTIFICATIONS);
                 break;
             case Utility.ACTION_VOLUME:
-                if (!startScreen("dialogActivity.AudioDialogActivity")) {
-                    ((AudioManager) getSystemService(AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI);
-                }
+                startScreen(org.obverix.edgescreenapps.dialogActivity.AudioDialogActivity.class);
                 break;
             case Utility.ACTION_SEARCH_SHORTCUTS:
                 showSearch();
@@ -563,7 +560,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
                     removed = false;
                     updateEdges();
                 }, sharedPreferences.getInt("remove_edge_time_key", 10) * 1000L);
-                startScreen("service.RemoveEdgeDialogActivity");
+                startScreen(org.obverix.edgescreenapps.service.RemoveEdgeDialogActivity.class);
                 break;
             case Utility.ACTION_SCREENSHOT:
                 handler.postDelayed(() -> {
@@ -571,23 +568,17 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
                 }, sharedPreferences.getInt("screenShoot_time_key", 1000));
                 break;
             case Utility.ACTION_RECORD:
-                startScreen("service.RecordDialogActivity");
+                startScreen(org.obverix.edgescreenapps.service.RecordDialogActivity.class);
                 break;
             case Utility.ACTION_QR_SCAN:
-                startScreen("qrCodeScanner.QrCodeDialodActivity");
+                startScreen(org.obverix.edgescreenapps.qrCodeScanner.QrCodeDialodActivity.class);
                 break;
         }
     }
 
-    /** Starts a screen of the app by its class name; false where the app has no such screen. */
-    private boolean startScreen(String name) {
-        try {
-            startActivity(new Intent().setClassName(this, "org.obverix.edgescreenapps." + name)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK));
-            return true;
-        } catch (ActivityNotFoundException e) {
-            return false;
-        }
+    /** Starts a screen of the app over whatever is in front. */
+    private void startScreen(Class<?> screen) {
+        startActivity(new Intent(this, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK));
     }
 
     /** Back, recent apps and notifications need the app's accessibility service: where it is off, its settings open. */
