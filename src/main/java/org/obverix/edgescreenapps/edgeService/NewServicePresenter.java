@@ -113,13 +113,13 @@ public class NewServicePresenter extends BasePresenter<NewServicePresenter.View,
         runItem(item);
     }
 
-    /** A tap on a slot of a panel: a folder opens, an item runs and the panels close. */
-    public void onSlotClick(Slot slot, Item item) {
+    /** A tap on a slot of a panel: a folder opens, an item runs and the panels close unless they stay. */
+    public void onSlotClick(Slot slot, Item item, boolean stay) {
         if (shared.getBoolean("haptic_on_icon", false)) view.vibrate();
         if ("folder_".equals(slot.getType())) {
             view.openFolder(slot);
         } else if (item != null) {
-            view.closePanels();
+            if (!stay) view.closePanels();
             runItem(item);
         }
     }
@@ -163,9 +163,9 @@ public class NewServicePresenter extends BasePresenter<NewServicePresenter.View,
      * circle favourites, in grid mode the two grid favourites, each the collection the panel
      * manager picked (else the edge's own of that type); in both modes the music, calculator,
      * calendar and compass panels (by their tags); then in circle mode the edge's recent apps. A
-     * panel the manager switched off is left out.
+     * panel the manager switched off is left out; home tells whether the launcher is in front.
      */
-    public List<Object> panelCollections(Edge edge, SharedPreferences panelPrefs) {
+    public List<Object> panelCollections(Edge edge, SharedPreferences panelPrefs, boolean home) {
         boolean grid = edge.getMode() == Edge.MODE_GRID;
         List<Object> panels = new ArrayList<>();
         for (char position : panelPrefs.getString("order_panel_view_key", "01234567").toCharArray()) {
@@ -181,7 +181,30 @@ public class NewServicePresenter extends BasePresenter<NewServicePresenter.View,
             if (index > 3) panels.add(PANEL_TAGS[index]);
         }
         if (!grid) addCollection(panels, edge, "recent_");
+        quickActionOptions(panels, home);
         return panels;
+    }
+
+    /**
+     * Quick actions show only where their visibility option says (always, on the home screen, in
+     * apps); where they show, the circle favourites they combine with stand beside them instead of
+     * the edge's own, or none where they show alone.
+     */
+    private void quickActionOptions(List<Object> panels, boolean home) {
+        for (Object panel : new ArrayList<>(panels)) {
+            if (!(panel instanceof Collection) || !"quickAction_".equals(((Collection) panel).getType())) continue;
+            Collection quick = (Collection) panel;
+            if (quick.getVisibilityOption() == 1 && !home || quick.getVisibilityOption() == 2 && home) {
+                panels.remove(quick);
+                continue;
+            }
+            Collection combined = getCollection(quick.getCombineCollectionId());
+            for (int i = panels.size() - 1; i >= 0; i--) {
+                if (!(panels.get(i) instanceof Collection) || !"circleFavorite_".equals(((Collection) panels.get(i)).getType())) continue;
+                if (quick.getShowQuickActionOnly()) panels.remove(i);
+                else if (combined != null) panels.set(i, combined);
+            }
+        }
     }
 
     private void addCollection(List<Object> collections, Edge edge, String type) {

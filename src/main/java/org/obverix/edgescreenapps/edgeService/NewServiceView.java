@@ -114,6 +114,10 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
     private Map<String, String> packIcons;
     private Runnable tick = () -> { };
     private ExtraPanels extraPanels;
+    private float touchX, touchY, centreX, centreY;
+    private String appInFront;
+    /** The radius in dp of the circle the circle favourites stand on. */
+    private static final int CIRCLE_RADIUS = 80;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -173,6 +177,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
 
     /** The accessibility service saw this app come to the front. */
     void onAppInFront(String packageName) {
+        appInFront = packageName;
         if (!packageName.equals(getPackageName()) && !packageName.equals(launcherPackageName)) {
             recentApps.remove(packageName);
             recentApps.add(0, packageName);
@@ -219,13 +224,16 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
 
     @Override
     public void openEdge(Edge edge, float x, float y) {
-        showPanels(presenter.panelCollections(edge, getSharedPreferences("MyPrefsPanel", MODE_PRIVATE)));
+        touchX = x;
+        touchY = y;
+        showPanels(presenter.panelCollections(edge, getSharedPreferences("MyPrefsPanel", MODE_PRIVATE), launcherPackageName.equals(appInFront)),
+                edge.getMode() == Edge.MODE_CIRCLE);
     }
 
     @Override
     public void showCollection(String collectionId) {
         Collection collection = presenter.getCollection(collectionId);
-        if (collection != null) showPanels(Collections.singletonList(collection));
+        if (collection != null) showPanels(Collections.singletonList(collection), false);
     }
 
     /** The opening animation ends at once. */
@@ -240,9 +248,10 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
     /**
      * Over the background colour: the clock with its date and battery bar, the indicator, then a
      * panel for each collection or extra panel's tag, on the side the panel manager says; a tap
-     * outside closes them unless switched off, and they close after the display hold time.
+     * outside closes them unless switched off, and they close after the display hold time. In
+     * circle mode the circle favourites and quick actions stand around the touch point instead.
      */
-    private void showPanels(List<?> panels) {
+    private void showPanels(List<?> panels, boolean circle) {
         closePanels();
         SharedPreferences shared = sharedPreferences;
         boolean left = shared.getBoolean("turn_on_panel_left_key", false);
@@ -260,12 +269,22 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
         int padding = dp(8);
         content.setPadding(padding, padding, padding, padding);
         scroll.addView(content);
+        scroll.setFillViewport(true);
         backgroundView.addView(scroll, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.MATCH_PARENT, left ? Gravity.LEFT : Gravity.RIGHT));
         if (!shared.getBoolean("disable_clock", false)) addClock(shared);
         indicator = text("", sizeIndicateText, backgroundClock);
         if (!shared.getBoolean("disable_indicator", false)) content.addView(indicator);
-        for (Object panel : panels) content.addView(panel instanceof Collection ? panel((Collection) panel) : extraPanel((String) panel));
+        int outer = 0;
+        for (Object panel : panels) if (onCircle(circle, panel)) outer = Math.max(outer, (int) radius((Collection) panel) + slotSide((Collection) panel) / 2);
+        centreX = Math.max(outer, Math.min(getResources().getDisplayMetrics().widthPixels - outer, touchX));
+        centreY = Math.max(outer, Math.min(getResources().getDisplayMetrics().heightPixels - outer, touchY));
+        boolean instant = false;
+        for (Object panel : panels) {
+            if (onCircle(circle, panel)) addCircle((Collection) panel);
+            else content.addView(panel instanceof Collection ? panel((Collection) panel) : extraPanel((String) panel));
+            instant |= panel instanceof Collection && ((Collection) panel).getStartInstant();
+        }
         if (!shared.getBoolean("disable_instruction", false)) content.addView(text(getString(R.string.edge_instruction), 12, backgroundClock));
         windowManager.addView(backgroundView, gridParams);
         if (useAnimation) {
@@ -276,7 +295,62 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
             content.setTranslationX(left ? -dp(200) : dp(200));
             content.animate().translationX(0).setDuration(animationTime);
         }
+        if (instant) finishSection();
         handler.postDelayed(closeRunnable, shared.getInt("display_hold_time_key", 60) * 1000L);
+    }
+
+    private boolean onCircle(boolean circle, Object panel) {
+        return circle && panel instanceof Collection
+                && ("circleFavorite_".equals(((Collection) panel).getType()) || "quickAction_".equals(((Collection) panel).getType()));
+    }
+
+    /** The radius the slots stand on: the quick actions' ring lies around the circle favourites, scaled by its circle size. */
+    private float radius(Collection collection) {
+        return "quickAction_".equals(collection.getType()) ? dp(CIRCLE_RADIUS + 64 * collection.getCircleSize() / 100f) : dp(CIRCLE_RADIUS);
+    }
+
+    /** The side of a slot: its icon, scaled by the collection's icon size, and its padding. */
+    private int slotSide(Collection collection) {
+        return dp(48 * iconScale * collection.getIconSize() / 100f) + dp(12);
+    }
+
+    /** The collection's slots evenly on a circle around the centre; the quick actions' ring lies under the circle favourites. */
+    private void addCircle(Collection collection) {
+        FrameLayout layer = new FrameLayout(this);
+        float radius = radius(collection);
+        int side = slotSide(collection), half = (int) radius + side / 2;
+        List<Slot> slots = collection.getSlots();
+        for (int i = 0; i < slots.size(); i++) {
+            double angle = 2 * Math.PI * i / slots.size() - Math.PI / 2;
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(side, side);
+            params.leftMargin = half + (int) (radius * Math.cos(angle)) - side / 2;
+            params.topMargin = half + (int) (radius * Math.sin(angle)) - side / 2;
+            layer.addView(slot(slots.get(i), slots.get(i).getStage1Item(), false, collection), params);
+        }
+        // The collection's background colour (else the panel colour) fills its circle.
+        GradientDrawable disc = new GradientDrawable();
+        disc.setShape(GradientDrawable.OVAL);
+        disc.setColor(collection.getBackgroundColor() != 0 ? collection.getBackgroundColor() : backgroundColorPanel);
+        layer.setBackground(disc);
+        onLongPress(layer, collection);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(2 * half, 2 * half);
+        params.leftMargin = (int) centreX - half;
+        params.topMargin = (int) centreY - half;
+        backgroundView.addView(layer, "quickAction_".equals(collection.getType()) ? 1 : backgroundView.getChildCount(), params);
+    }
+
+    /** A long press on the collection's panel, outside its items, runs its long-press action as a gesture's action runs. */
+    private void onLongPress(View panel, Collection collection) {
+        String action = collection.getLongPressAction();
+        if (action == null) return;
+        panel.setOnLongClickListener(v -> {
+            closePanels();
+            for (View edge : edges) {
+                if (presenter.getEdge(edge.getId()) != presenter.currentShowing.edge) continue;
+                new SwipeListenerImp(this, edge.getId()).startAction(action, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, touchX, touchY, 0));
+            }
+            return true;
+        });
     }
 
     private final Runnable closeRunnable = this::closePanels;
@@ -340,22 +414,35 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
         content.addView(clock);
     }
 
-    /** A collection's panel: its label on the bar, then its slots; the recent panel holds the apps used last. */
+    /**
+     * A collection's panel: its label on the bar, then its slots; the recent panel holds the apps
+     * used last. A grid of favourites sets where the panels stand, its margins and the space
+     * between its shortcuts.
+     */
     private View panel(Collection collection) {
         LinearLayout panel = panel(collection.getLabel());
         if (collection.getBackgroundColor() != 0) panel.setBackgroundColor(collection.getBackgroundColor());
         GridLayout grid = new GridLayout(this);
-        boolean names = "gridFavorite_".equals(collection.getType());
+        boolean gridFavorite = "gridFavorite_".equals(collection.getType());
         // A grid of favourites has the columns and rows of its setting screen.
-        grid.setColumnCount(names ? collection.getColumnCount() : 4);
-        if (names) grid.setRowCount(collection.getRowCount());
-        int recent = 0;
+        grid.setColumnCount(gridFavorite ? collection.getColumnCount() : 4);
+        if (gridFavorite) {
+            grid.setRowCount(collection.getRowCount());
+            ((LinearLayout.LayoutParams) panel.getLayoutParams()).setMargins(dp(collection.getMarginHorizontal()), dp(8 + collection.getMarginVertical()),
+                    dp(collection.getMarginHorizontal()), dp(collection.getMarginVertical()));
+            int[] positions = {Gravity.TOP, Gravity.CENTER_VERTICAL, Gravity.BOTTOM};
+            content.setGravity((content.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK) | positions[collection.getPosition()]);
+        }
+        int recent = 0, gap = dp(collection.getSpace()) / 2;
         for (Slot slot : collection.getSlots()) {
             Item item = slot.getStage1Item();
             if ("recent_".equals(slot.getType())) item = recentApps.size() > recent ? presenter.getApp(recentApps.get(recent++)) : null;
-            grid.addView(slot(slot, item, names));
+            GridLayout.LayoutParams params = new GridLayout.LayoutParams();
+            params.setMargins(gap, gap, gap, gap);
+            grid.addView(slot(slot, item, gridFavorite && collection.getShowName(), collection), params);
         }
         panel.addView(grid);
+        onLongPress(panel, collection);
         return panel;
     }
 
@@ -382,14 +469,15 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
         return panel;
     }
 
-    private View slot(Slot slot, Item item, boolean showName) {
+    /** A slot's view; the collection it stands in (none in search and folders) sizes its icon and may keep the panels open. */
+    private View slot(Slot slot, Item item, boolean showName, Collection collection) {
         LinearLayout view = new LinearLayout(this);
         view.setOrientation(LinearLayout.VERTICAL);
         view.setGravity(Gravity.CENTER_HORIZONTAL);
         view.setPadding(dp(6), dp(6), dp(6), dp(6));
         ImageView icon = new ImageView(this);
         icon.setImageDrawable(icon(slot, item));
-        int size = dp(48 * iconScale);
+        int size = dp(48 * iconScale * (collection == null ? 100 : collection.getIconSize()) / 100f);
         view.addView(icon, new LinearLayout.LayoutParams(size, size));
         String label = "folder_".equals(slot.getType()) ? "" : item == null ? "" : item.getLabel();
         if (showName) {
@@ -413,7 +501,8 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
             }
             return false;
         });
-        view.setOnClickListener(v -> presenter.onSlotClick(slot, item));
+        boolean stay = collection != null && (collection.getStayOnScreen() || collection.getStayQuickAction());
+        view.setOnClickListener(v -> presenter.onSlotClick(slot, item, stay));
         return view;
     }
 
@@ -448,7 +537,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
 
     /** A search field over the panels: the apps whose names hold the text show below it. */
     private void showSearch() {
-        if (content == null) showPanels(Collections.emptyList());
+        if (content == null) showPanels(Collections.emptyList(), false);
         EditText search = new EditText(this);
         search.setBackgroundColor(backgroundSearchColor);
         search.setHint(android.R.string.search_go);
@@ -468,7 +557,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
             @Override
             public void afterTextChanged(Editable text) {
                 results.removeAllViews();
-                if (text.length() > 0) for (Item item : presenter.searchApps(text.toString())) results.addView(slot(itemSlot, item, true));
+                if (text.length() > 0) for (Item item : presenter.searchApps(text.toString())) results.addView(slot(itemSlot, item, true, null));
             }
         });
         content.addView(search, 0, new LinearLayout.LayoutParams(dp(240), LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -510,7 +599,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
             grid.setColumnCount(4);
             Slot itemSlot = new Slot();
             itemSlot.setType("item_");
-            for (Item item : slot.getItems()) grid.addView(slot(itemSlot, item, sharedPreferences.getBoolean("show_name_in_folder", false)));
+            for (Item item : slot.getItems()) grid.addView(slot(itemSlot, item, sharedPreferences.getBoolean("show_name_in_folder", false), null));
             folder.addView(grid);
             content.addView(folder);
         }, openFolderDelay ? animationTime : 0);

@@ -5,7 +5,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.GridLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
@@ -52,9 +51,11 @@ class PanelManagerTest {
         return banner.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** The panels edge 1 opens. */
+    private var service: NewServiceView? = null
+
+    /** The panels edge 1 opens in its list. */
     private fun panelsOfEdge1(): List<LinearLayout> {
-        val service = Robolectric.buildService(NewServiceView::class.java).create().get()
+        val service = Robolectric.buildService(NewServiceView::class.java).create().get().also { this.service = it }
         val t = SystemClock.uptimeMillis()
         service.edge1View.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 50f, 0))
         service.edge1View.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 50f, 0))
@@ -82,8 +83,8 @@ class PanelManagerTest {
         assertEquals(listOf("Calculator", "Circle favourites", "Quick actions", "Grid favourites"), rows.take(4))
         assertEquals("51023467", app.getSharedPreferences("MyPrefsPanel", 0).getString("order_panel_view_key", null))
 
-        val labels = listOf("circleFavorite_", "recent_").map { Realm.getDefaultInstance().where(Collection::class.java).equalTo("type", it).findFirst()!!.label }
-        assertEquals(listOf("Calculator", labels[0], "Music", labels[1]), panelsOfEdge1().map(::name))
+        val recent = Realm.getDefaultInstance().where(Collection::class.java).equalTo("type", "recent_").findFirst()!!.label
+        assertEquals(listOf("Calculator", "Music", recent), panelsOfEdge1().map(::name))
     }
 
     @Test
@@ -106,9 +107,8 @@ class PanelManagerTest {
         assertEquals("org.obverix.edgescreenapps.quickActionSetting.QuickActionSettingView", setting.component!!.className)
         assertEquals("quickAction_2", setting.getStringExtra("collectionId"))
 
-        val quickActions = panelsOfEdge1()[0]
-        assertEquals("Quick actions 2", name(quickActions))
-        assertEquals(2, (quickActions.getChildAt(1) as GridLayout).childCount)
+        panelsOfEdge1()
+        assertEquals(2, (service!!.backgroundView.getChildAt(1) as ViewGroup).childCount)
 
         activity.findViewById<View>(R.id.switch_panel_left).click()
         assertTrue(prefs.getBoolean("turn_on_panel_left_key", false))

@@ -59,11 +59,11 @@ class PanelsTest {
         val service = openEdge1()
         val texts = all(service.backgroundView, TextView::class.java).map { it.text.toString() }
         assertEquals(SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date()), texts[0])
-        assertEquals(listOf("quickAction_", "circleFavorite_", "recent_").map { type ->
-            realm.where(Collection::class.java).equalTo("type", type).findFirst()!!.label }, texts.filter { it.endsWith(" 1") })
-        val grids = all(service.backgroundView, GridLayout::class.java)
-        assertEquals(listOf(4, 8, 20, 6), grids.map { it.childCount })
-        grids[1].getChildAt(0).performClick()
+        assertEquals(listOf(realm.where(Collection::class.java).equalTo("type", "recent_").findFirst()!!.label), texts.filter { it.endsWith(" 1") })
+        assertEquals(listOf(20, 6), all(service.backgroundView, GridLayout::class.java).map { it.childCount })
+        val circles = (1..2).map { service.backgroundView.getChildAt(it) as ViewGroup }
+        assertEquals(listOf(4, 8), circles.map { it.childCount })
+        circles[1].getChildAt(0).performClick()
         assertEquals(appItem.activityName, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals(null, service.backgroundView.parent)
     }
@@ -73,16 +73,9 @@ class PanelsTest {
         val apps = realm.where(Item::class.java).equalTo("type", "app_").findAll().take(2)
         realm.executeTransaction { circleSlots()[1].apply { type = "folder_"; items.addAll(apps) } }
         val service = openEdge1()
-        all(service.backgroundView, GridLayout::class.java)[1].getChildAt(1).performClick()
+        (service.backgroundView.getChildAt(2) as ViewGroup).getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(apps.size, all(service.backgroundView, GridLayout::class.java).last().childCount)
-    }
-
-    @Test
-    fun thePanelManagerOrdersAndSwitchesOffPanels() {
-        app.getSharedPreferences("MyPrefsPanel", 0).edit().putString("order_panel_view_key", "10234567").putBoolean("APE", false).commit()
-        val service = openEdge1()
-        assertEquals(listOf(8, 20, 6), all(service.backgroundView, GridLayout::class.java).map { it.childCount })
     }
 
     @Test

@@ -170,9 +170,7 @@ class ServiceSettingsTest {
         fun open(service: NewServiceView): Pair<List<String>, List<Int>> {
             touch(service.edge1View, MotionEvent.ACTION_DOWN, 310f)
             val texts = all(service.backgroundView, TextView::class.java).map { it.text.toString() }
-            val circleLabel = realm.where(Collection::class.java).equalTo("type", "circleFavorite_").findFirst()!!.label
-            val circle = all(service.backgroundView, GridLayout::class.java)
-                .single { ((it.parent as ViewGroup).getChildAt(0) as? TextView)?.text == circleLabel }
+            val circle = service.backgroundView.getChildAt(2) as ViewGroup
             val corners = (0..1).map { (((circle.getChildAt(it) as ViewGroup).getChildAt(0) as ImageView).drawable as BitmapDrawable).bitmap.getPixel(0, 0) }
             return texts to corners
         }
