@@ -74,13 +74,13 @@ object UtilityDialog {
         valueDialog(activity, R.string.ms_screenshot_quality, shared.getInt("screenshot_quality_app", 100), 10, 100, "%", handler)
 
     fun opacityDialog(handler: (Int) -> Unit, shared: SharedPreferences, activity: Activity) =
-        valueDialog(activity, R.string.ms_opacity, (shared.getFloat("opacity_key", 0.2f) * 100).toInt(), 0, 100, "%", handler)
+        valueDialog(activity, R.string.ms_opacity, Math.round(shared.getFloat("opacity_key", 0.2f) * 100), 0, 100, "%", handler)
 
     fun longPressDelayDialog(handler: (Int) -> Unit, shared: SharedPreferences, activity: Activity) =
         valueDialog(activity, R.string.ms_long_press_delay, shared.getInt("hold_time", 800), 100, 2000, "ms", handler)
 
     fun iconSizeDialog(handler: (Int) -> Unit, shared: SharedPreferences, activity: Activity) =
-        valueDialog(activity, R.string.ms_icon_size, (shared.getFloat("icon_scale", 1f) * 100).toInt(), 50, 150, "%", handler)
+        valueDialog(activity, R.string.ms_icon_size, Math.round(shared.getFloat("icon_scale", 1f) * 100), 50, 150, "%", handler)
 
     fun animationDurationDialog(handler: (Int) -> Unit, shared: SharedPreferences, activity: Activity) =
         valueDialog(activity, R.string.ms_animation_time, shared.getInt("animation_time", 250), 0, 1000, "ms", handler)

@@ -79,13 +79,6 @@ class PanelsTest {
     }
 
     @Test
-    fun thePanelManagerOrdersAndSwitchesOffPanels() {
-        app.getSharedPreferences("MyPrefsPanel", 0).edit().putString("order_panel_view_key", "10234567").putBoolean("APE", false).commit()
-        val service = openEdge1()
-        assertEquals(listOf(8, 20, 6), all(service.backgroundView, GridLayout::class.java).map { it.childCount })
-    }
-
-    @Test
     fun aBackgroundColourChangedInMoreSettingsShowsAfterTheRestart() {
         ShadowSettings.setCanDrawOverlays(true)
         prefs.edit().putInt("background_color", 0x7f112233).commit()

@@ -9,9 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.obverix.edgescreenapps.R
 import org.obverix.edgescreenapps.model.Item
-import org.obverix.edgescreenapps.setItems.idleUntil
 import org.obverix.edgescreenapps.setItems.rows
 import org.obverix.edgescreenapps.startedPrefs
+import org.obverix.edgescreenapps.waitFor
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -31,7 +31,7 @@ class SetItemIconViewControllTest {
         assertEquals(4, icons.size)
 
         icons[2].findViewById<android.view.View>(R.id.image_view).performClick()
-        idleUntil { screen.isFinishing }
+        waitFor { screen.isFinishing }
         val stored = BitmapFactory.decodeByteArray(item.iconBitmap, 0, item.iconBitmap.size)
         assertEquals(BitmapFactory.decodeResource(app.resources, R.drawable.ic_item_icon_blue).getPixel(24, 24), stored.getPixel(24, 24))
     }

@@ -13,6 +13,7 @@ import org.obverix.edgescreenapps.base.BaseChooseItemDialogView
 import org.obverix.edgescreenapps.model.Item
 import org.obverix.edgescreenapps.setItems.chooseAction.ChooseActionExpansionEdge
 import org.obverix.edgescreenapps.setItems.chooseShortcutsSet.ChooseShortcutsSetDialogView
+import org.obverix.edgescreenapps.waitFor
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -30,9 +31,9 @@ class ChooseDialogsTest {
         dialog.setSubjects(null, chosen)
         dialog.show(host.supportFragmentManager, "choose")
         val list = { dialog.requireView().findViewById<RecyclerView>(R.id.list_view) }
-        idleUntil { dialog.view != null && list().rows().any { it.findViewById<TextView>(R.id.label).text == label } }
+        waitFor { dialog.view != null && list().rows().any { it.findViewById<TextView>(R.id.label).text == label } }
         list().rows().first { it.findViewById<TextView>(R.id.label).text == label }.performClick()
-        idleUntil { got.isNotEmpty() && dialog.dialog == null }
+        waitFor { got.isNotEmpty() && dialog.dialog == null }
         return got.single()
     }
 

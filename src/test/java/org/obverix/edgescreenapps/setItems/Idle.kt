@@ -1,19 +1,7 @@
 package org.obverix.edgescreenapps.setItems
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.Shadows.shadowOf
-
-/** Runs the main looper, while background work finishes, until [done]. */
-fun idleUntil(done: () -> Boolean) {
-    repeat(300) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        Thread.sleep(10)
-    }
-    throw AssertionError("not done in time")
-}
 
 /** The rows a list shows, laid out as on a phone screen. */
 fun RecyclerView.rows(): List<View> {

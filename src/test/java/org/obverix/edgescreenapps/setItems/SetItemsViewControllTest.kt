@@ -31,6 +31,7 @@ import org.obverix.edgescreenapps.setItems.chooseApp.ChooseAppFragmentViewContro
 import org.obverix.edgescreenapps.setItems.chooseContact.ChooseContactFragmentViewControll
 import org.obverix.edgescreenapps.setItems.chooseShortcut.ChooseShortcutFragmentViewControll
 import org.obverix.edgescreenapps.startedPrefs
+import org.obverix.edgescreenapps.waitFor
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -52,7 +53,7 @@ class SetItemsViewControllTest {
 
     private inline fun <reified F : Fragment> SetItemsViewControll.tab(position: Int): F {
         findViewById<ViewPager>(R.id.view_pager).currentItem = position
-        idleUntil { supportFragmentManager.fragments.any { it is F } }
+        waitFor { supportFragmentManager.fragments.any { it is F } }
         return supportFragmentManager.fragments.filterIsInstance<F>().first()
     }
 
@@ -67,37 +68,37 @@ class SetItemsViewControllTest {
     @Test
     fun anAppPickedOnTheAppsTabIsStoredInTheSlotAndOkCloses() {
         val screen = open(2)
-        idleUntil { screen.current() == app.getString(R.string.set_items_current, 3, "") }
+        waitFor { screen.current() == app.getString(R.string.set_items_current, 3, "") }
         val apps = screen.tab<ChooseAppFragmentViewControll>(0).list()
-        idleUntil { apps.rows().isNotEmpty() }
+        waitFor { apps.rows().isNotEmpty() }
         val label = apps.rows()[0].findViewById<TextView>(R.id.label).text.toString()
         apps.rows()[0].performClick()
-        idleUntil { screen.current() == app.getString(R.string.set_items_current, 3, label) }
+        waitFor { screen.current() == app.getString(R.string.set_items_current, 3, label) }
 
         assertEquals("item_", storedSlot(2).type)
         assertEquals(label, storedSlot(2).stage1Item.label)
         screen.findViewById<android.view.View>(R.id.ok_button).performClick()
-        idleUntil { screen.isFinishing }
+        waitFor { screen.isFinishing }
     }
 
     @Test
     fun nextAndPreviousWalkTheSlots() {
         val screen = open(7)
-        idleUntil { screen.current().startsWith(app.getString(R.string.set_items_current, 8, "")) }
+        waitFor { screen.current().startsWith(app.getString(R.string.set_items_current, 8, "")) }
         screen.findViewById<android.view.View>(R.id.next_button).performClick() // the last slot: it stays
         screen.findViewById<android.view.View>(R.id.previous_button).performClick()
-        idleUntil { screen.current() == app.getString(R.string.set_items_current, 7, "") }
+        waitFor { screen.current() == app.getString(R.string.set_items_current, 7, "") }
         screen.findViewById<android.view.View>(R.id.next_button).performClick()
-        idleUntil { screen.current() == app.getString(R.string.set_items_current, 8, "") }
+        waitFor { screen.current() == app.getString(R.string.set_items_current, 8, "") }
     }
 
     @Test
     fun searchNarrowsTheList() {
         val screen = open(0)
         val actions = screen.tab<ChooseActionFragmentViewControll>(1)
-        idleUntil { actions.list().rows().size > 1 }
+        waitFor { actions.list().rows().size > 1 }
         actions.requireView().findViewById<EditText>(R.id.search_box).setText("VOL")
-        idleUntil { actions.list().rows().size == 1 }
+        waitFor { actions.list().rows().size == 1 }
         assertEquals(app.getString(R.string.setting_shortcut_volume),
                 actions.list().rows()[0].findViewById<TextView>(R.id.label).text.toString())
     }
@@ -117,14 +118,14 @@ class SetItemsViewControllTest {
         Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
         val screen = open(0)
         screen.tab<ChooseContactFragmentViewControll>(2)
-        idleUntil { shadowOf(screen).lastRequestedPermission != null }
+        waitFor { shadowOf(screen).lastRequestedPermission != null }
         val request = shadowOf(screen).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.READ_CONTACTS), request.requestedPermissions.toList())
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val contacts = screen.tab<ChooseContactFragmentViewControll>(2).list()
-        idleUntil { contacts.rows().size == 1 }
+        waitFor { contacts.rows().size == 1 }
         assertEquals("Ann", contacts.rows()[0].findViewById<TextView>(R.id.label).text.toString())
     }
 
@@ -136,9 +137,9 @@ class SetItemsViewControllTest {
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CREATE_SHORTCUT), maker)
         val screen = open(1)
         val shortcuts = screen.tab<ChooseShortcutFragmentViewControll>(3).list()
-        idleUntil { shortcuts.rows().size == 1 }
+        waitFor { shortcuts.rows().size == 1 }
         shortcuts.rows()[0].performClick()
-        idleUntil { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val started = shadowOf(screen).nextStartedActivityForResult
         assertEquals("com.example.maker.Make", started.intent.component!!.className)
 
@@ -146,7 +147,7 @@ class SetItemsViewControllTest {
                 .putExtra(Intent.EXTRA_SHORTCUT_NAME, "Example")
                 .putExtra(Intent.EXTRA_SHORTCUT_ICON, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
         shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, made)
-        idleUntil { storedSlot(1).type == "item_" }
+        waitFor { storedSlot(1).type == "item_" }
         val stored: Item = storedSlot(1).stage1Item
         assertEquals("shortcut_", stored.type)
         assertEquals("Example", stored.label)

@@ -112,8 +112,9 @@ public class TriggerZoneSettingView extends BaseDialogFragment<Void, TriggerZone
         follow(marginLandspaceSeekBar, marginLandspaceValue);
     }
 
-    /** The value beside a seek bar follows it, and the preview follows the zone. */
+    /** The value beside a seek bar shows its progress and follows it, and the preview follows the zone. */
     private void follow(SeekBar seekBar, TextView value) {
+        value.setText(getString(R.string.trigger_zone_dp, seekBar.getProgress()));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -2,6 +2,7 @@ package org.obverix.edgescreenapps.main.about
 
 import android.content.Intent
 import android.widget.TextView
+import androidx.appcompat.app.ActionBar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,7 @@ class AboutViewControllerTest {
         startedPrefs()
         val about = Robolectric.buildActivity(AboutViewController::class.java).setup().get()
         assertEquals("4.2.9", about.findViewById<TextView>(R.id.app_version).text.toString())
+        assertEquals(ActionBar.DISPLAY_HOME_AS_UP, about.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP)
 
         about.findViewById<android.view.View>(R.id.privacy).performClick()
         val privacy = shadowOf(about).nextStartedActivity

@@ -7,13 +7,16 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingClient
 import io.realm.Realm
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.obverix.edgescreenapps.R
+import org.obverix.edgescreenapps.main.about.AboutViewController
 import org.obverix.edgescreenapps.model.Edge
 import org.obverix.edgescreenapps.startedPrefs
 import org.robolectric.Robolectric
@@ -25,6 +28,9 @@ import org.robolectric.shadows.ShadowSettings
 @RunWith(RobolectricTestRunner::class)
 class EdgeSettingViewTest {
     private val prefs = startedPrefs()
+
+    @After
+    fun forgetPurchases() = BillingClient.purchasedSkus.clear()
 
     private fun page(edgeId: String): FragmentActivity {
         ShadowSettings.setCanDrawOverlays(true)
@@ -73,7 +79,8 @@ class EdgeSettingViewTest {
         assertFalse(prefs.getBoolean("edge_2_on", false))
         assertEquals(activity.getString(R.string.pro_only_message),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
-        prefs.edit().putBoolean("realmsm", true).commit()
+        BillingClient.purchasedSkus += "premium_item_example"
+        Robolectric.buildActivity(AboutViewController::class.java).setup()
         click(activity, R.id.enable_layout)
         assertTrue(prefs.getBoolean("edge_2_on", false))
     }
@@ -84,6 +91,7 @@ class EdgeSettingViewTest {
         click(activity, R.id.trigger_zone)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("400 dp", dialog.findViewById<TextView>(R.id.offset_value).text.toString())
+        assertEquals("0 dp", dialog.findViewById<TextView>(R.id.margin_value).text.toString())
         dialog.findViewById<SeekBar>(R.id.length_seek_bar).progress = 320
         assertEquals("320 dp", dialog.findViewById<TextView>(R.id.length_value).text.toString())
         dialog.findViewById<View>(R.id.ok_button).performClick()

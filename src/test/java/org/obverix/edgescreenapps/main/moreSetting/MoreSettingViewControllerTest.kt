@@ -59,6 +59,12 @@ class MoreSettingViewControllerTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { prefs.getInt("hold_time", 800) == 1100 }
         waitFor { screen.findViewById<android.widget.TextView>(R.id.long_press_description).text.startsWith("1100ms") }
+        screen.findViewById<View>(R.id.opacity).performClick()
+        findSeekBar(latestAlert().window!!.decorView as android.view.ViewGroup)!!.progress = 53
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { prefs.getFloat("opacity_key", 0f) == 0.53f }
+        screen.findViewById<View>(R.id.opacity).performClick()
+        assertEquals(53, findSeekBar(latestAlert().window!!.decorView as android.view.ViewGroup)!!.progress)
     }
 
     private fun findSeekBar(group: android.view.ViewGroup): SeekBar? {
