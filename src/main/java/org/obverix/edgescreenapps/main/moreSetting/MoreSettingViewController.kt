@@ -869,7 +869,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
 
         // The stored fraction is shown as a percentage. The default 0.2 shows as "20.0%", because
         // the Float product keeps its decimal.
-        opacity_description.text = "${sharedPreferences.getFloat("opacity_key", 0.2f) * 100}%"
+        opacity_description.text = "${Math.round(sharedPreferences.getFloat("opacity_key", 0.2f) * 100)}%"
 
         long_press_description.text = "${sharedPreferences.getInt("hold_time", 800)}ms - ${getString(R.string.long_press_delay_description)}"
 
@@ -1083,7 +1083,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
         }
 
         // The scale is stored as a fraction. The default 1 shows as "100.0%".
-        icon_size_description.text = "${(sharedPreferences.getFloat("icon_scale", 1f) * 100)}%"
+        icon_size_description.text = "${Math.round(sharedPreferences.getFloat("icon_scale", 1f) * 100)}%"
 
         animation_switch.isChecked = sharedPreferences.getBoolean("disable_background_animation", true)
 

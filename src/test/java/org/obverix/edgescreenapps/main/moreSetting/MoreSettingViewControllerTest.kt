@@ -63,6 +63,7 @@ class MoreSettingViewControllerTest {
         findSeekBar(latestAlert().window!!.decorView as android.view.ViewGroup)!!.progress = 53
         latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { prefs.getFloat("opacity_key", 0f) == 0.53f }
+        waitFor { screen.findViewById<android.widget.TextView>(R.id.opacity_description).text == "53%" }
         screen.findViewById<View>(R.id.opacity).performClick()
         assertEquals(53, findSeekBar(latestAlert().window!!.decorView as android.view.ViewGroup)!!.progress)
     }
