@@ -8,15 +8,21 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -73,6 +79,32 @@ public class Utility {
 
     public static String createCollectionLabel(String name, long number) {
         return name + " " + number;
+    }
+
+    /** The collection with this id; where it is gone, the first one left of its type (an id begins with its type). */
+    public static Collection getCollection(Realm realm, String collectionId) {
+        Collection collection = realm.where(Collection.class).equalTo("collectionId", collectionId).findFirst();
+        if (collection != null || collectionId == null) return collection;
+        return realm.where(Collection.class).equalTo("type", collectionId.substring(0, collectionId.indexOf('_') + 1)).findFirst();
+    }
+
+    /** A plain icon, as a link's is drawn: the label's first letter on a circle of a colour of its own, as a PNG. */
+    public static byte[] getLetterIcon(Context context, String label) {
+        TextView letter = new TextView(context);
+        letter.setText(label == null || label.isEmpty() ? "" : label.substring(0, 1).toUpperCase());
+        letter.setTextSize(TypedValue.COMPLEX_UNIT_PX, 110);
+        letter.setGravity(Gravity.CENTER);
+        letter.setTypeface(letter.getTypeface(), Typeface.BOLD);
+        letter.setTextColor(Color.BLACK);
+        letter.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        letter.layout(0, 0, 200, 200);
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.HSVToColor(new float[]{(String.valueOf(label).hashCode() & 0x7fffffff) % 360, 0.45f, 0.95f}));
+        letter.draw(canvas);
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        getCroppedBitmap(bitmap).compress(Bitmap.CompressFormat.PNG, 100, stream);
+        return stream.toByteArray();
     }
 
     /** The action whose label this is; an unknown label is no action. */
@@ -147,6 +179,7 @@ public class Utility {
             item.setType(type);
             item.setAction(ACTIONS[index][0]);
             item.setLabel(context.getString(ACTIONS[index][1]));
+            item.setIconBitmap(getLetterIcon(context, item.getLabel()));
             realm.copyToRealm(item);
         }
     }

@@ -12,6 +12,7 @@ import androidx.loader.content.Loader;
 
 import io.realm.Realm;
 
+import org.obverix.edgescreenapps.Utility;
 import org.obverix.edgescreenapps.model.Item;
 
 /**
@@ -47,6 +48,7 @@ public class ContactLoader implements LoaderManager.LoaderCallbacks<Cursor> {
                 item.setType("contact_");
                 item.setLabel(name);
                 item.setNumber(number);
+                item.setIconBitmap(Utility.getLetterIcon(context, name));
                 r.copyToRealm(item);
             }
         });

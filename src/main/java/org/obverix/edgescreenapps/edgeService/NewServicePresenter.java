@@ -160,10 +160,10 @@ public class NewServicePresenter extends BasePresenter<NewServicePresenter.View,
 
     /**
      * The panels the edge shows, in the panel manager's order: in circle mode the quick actions and
-     * circle favourites, in grid mode the two grid favourites, each the collection the panel
-     * manager picked (else the edge's own of that type); in both modes the music, calculator,
-     * calendar and compass panels (by their tags); then in circle mode the edge's recent apps. A
-     * panel the manager switched off is left out.
+     * circle favourites, in grid mode the grid favourites, each the edge's own of that type (which
+     * the edge page or the panel manager picked last), and the second grid favourites the manager
+     * picked; in both modes the music, calculator, calendar and compass panels (by their tags);
+     * then in circle mode the edge's recent apps. A panel the manager switched off is left out.
      */
     public List<Object> panelCollections(Edge edge, SharedPreferences panelPrefs) {
         boolean grid = edge.getMode() == Edge.MODE_GRID;
@@ -171,9 +171,9 @@ public class NewServicePresenter extends BasePresenter<NewServicePresenter.View,
         for (char position : panelPrefs.getString("order_panel_view_key", "01234567").toCharArray()) {
             int index = position - '0';
             if (!panelPrefs.getBoolean(PANEL_TAGS[index], index != 3 && index != 4 && index != 6 && index != 7)) continue;
-            if (index == 0 && !grid) addChosen(panels, edge, "quickAction_", "id_quick_action_panel");
-            if (index == 1 && !grid) addChosen(panels, edge, "circleFavorite_", "id_circle_favorite_panel");
-            if (index == 2 && grid) addChosen(panels, edge, "gridFavorite_", "id_grid_favorite_panel");
+            if (index == 0 && !grid) addCollection(panels, edge, "quickAction_");
+            if (index == 1 && !grid) addCollection(panels, edge, "circleFavorite_");
+            if (index == 2 && grid) addCollection(panels, edge, "gridFavorite_");
             if (index == 3 && grid) {
                 Collection second = getCollection(shared.getString("id_grid_favorite_panel_2", Utility.getIdCollectionDefault("gridFavorite_")));
                 if (second != null) panels.add(second);
@@ -190,15 +190,6 @@ public class NewServicePresenter extends BasePresenter<NewServicePresenter.View,
         }
     }
 
-    private void addChosen(List<Object> panels, Edge edge, String type, String key) {
-        if (!shared.contains(key)) {
-            addCollection(panels, edge, type);
-            return;
-        }
-        Collection chosen = getCollection(shared.getString(key, null));
-        if (chosen != null) panels.add(chosen);
-    }
-
     /** The app item of a package, for the recent panel. */
     public Item getApp(String packageName) {
         return Realm.getDefaultInstance().where(Item.class).equalTo("type", "app_").equalTo("packageName", packageName).findFirst();
@@ -208,7 +199,8 @@ public class NewServicePresenter extends BasePresenter<NewServicePresenter.View,
         return Realm.getDefaultInstance().where(Item.class).equalTo("type", "app_").contains("label", text, Case.INSENSITIVE).sort("label").findAll();
     }
 
+    /** The collection with this id, or where it is gone the first of its type. */
     public Collection getCollection(String collectionId) {
-        return Realm.getDefaultInstance().where(Collection.class).equalTo("collectionId", collectionId).findFirst();
+        return Utility.getCollection(Realm.getDefaultInstance(), collectionId);
     }
 }

@@ -23,6 +23,7 @@ import android.text.TextWatcher;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.os.Vibrator;
 import android.provider.ContactsContract;
 import android.view.Gravity;
@@ -108,8 +109,9 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
     final Handler handler = new Handler(Looper.getMainLooper());
     private final List<View> edges = new ArrayList<>();
     private boolean removed, excludedInFront, fullScreen;
+    private long removedAt;
     private final List<String> recentApps = new ArrayList<>();
-    private LinearLayout content, clock;
+    private LinearLayout content, clock, folder;
     private TextView indicator;
     private Map<String, String> packIcons;
     private Runnable tick = () -> { };
@@ -128,6 +130,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
         addEdge(edge2View, edge2Para, false);
         addEdge(edge3View, edge3Para, false);
         presenter.onViewAttach(this);
+        sharedPreferences.registerOnSharedPreferenceChangeListener(removeTimePicked);
         running = this;
         updateEdges();
     }
@@ -171,9 +174,9 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
         updateEdges();
     }
 
-    /** The accessibility service saw this app come to the front. */
+    /** The accessibility service saw this app come to the front; only an app the app lists takes a recent slot. */
     void onAppInFront(String packageName) {
-        if (!packageName.equals(getPackageName()) && !packageName.equals(launcherPackageName)) {
+        if (!packageName.equals(getPackageName()) && !packageName.equals(launcherPackageName) && presenter.getApp(packageName) != null) {
             recentApps.remove(packageName);
             recentApps.add(0, packageName);
         }
@@ -188,6 +191,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
     @Override
     public void onDestroy() {
         running = null;
+        sharedPreferences.unregisterOnSharedPreferenceChangeListener(removeTimePicked);
         handler.removeCallbacksAndMessages(null);
         presenter.onViewDetach();
         closePanels();
@@ -226,6 +230,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
     public void showCollection(String collectionId) {
         Collection collection = presenter.getCollection(collectionId);
         if (collection != null) showPanels(Collections.singletonList(collection));
+        else closePanels();
     }
 
     /** The opening animation ends at once. */
@@ -249,10 +254,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
         backgroundView.setBackgroundColor(backgroundColor);
         backgroundView.setOnClickListener(shared.getBoolean("disable_panel_outside", false) ? null : v -> closePanels());
         backgroundView.setFocusableInTouchMode(true);
-        backgroundView.setOnKeyListener((v, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_BACK) closePanels();
-            return keyCode == KeyEvent.KEYCODE_BACK;
-        });
+        backgroundView.setOnKeyListener(backCloses);
         ScrollView scroll = new ScrollView(this);
         content = new LinearLayout(this);
         content.setOrientation(LinearLayout.VERTICAL);
@@ -268,6 +270,8 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
         for (Object panel : panels) content.addView(panel instanceof Collection ? panel((Collection) panel) : extraPanel((String) panel));
         if (!shared.getBoolean("disable_instruction", false)) content.addView(text(getString(R.string.edge_instruction), 12, backgroundClock));
         windowManager.addView(backgroundView, gridParams);
+        // Back reaches the key listener only while its view has the focus.
+        backgroundView.requestFocus();
         if (useAnimation) {
             backgroundView.setAlpha(0f);
             backgroundView.animate().alpha(1f).setDuration(animationTime);
@@ -281,6 +285,11 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
 
     private final Runnable closeRunnable = this::closePanels;
 
+    private final View.OnKeyListener backCloses = (v, keyCode, event) -> {
+        if (keyCode == KeyEvent.KEYCODE_BACK) closePanels();
+        return keyCode == KeyEvent.KEYCODE_BACK;
+    };
+
     @Override
     public void closePanels() {
         handler.removeCallbacks(closeRunnable);
@@ -291,6 +300,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
         backgroundView.removeAllViews();
         clock = null;
         content = null;
+        folder = null;
     }
 
     private int dp(float value) {
@@ -471,6 +481,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
                 if (text.length() > 0) for (Item item : presenter.searchApps(text.toString())) results.addView(slot(itemSlot, item, true));
             }
         });
+        search.setOnKeyListener(backCloses);
         content.addView(search, 0, new LinearLayout.LayoutParams(dp(240), LinearLayout.LayoutParams.WRAP_CONTENT));
         content.addView(results, 1);
         search.requestFocus();
@@ -498,12 +509,13 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
         }
     }
 
-    /** The folder's items, as a panel of their own, after the open-folder delay where it is on. */
+    /** The folder's items, as a panel of their own in place of any folder open, after the open-folder delay where it is on. */
     @Override
     public void openFolder(Slot slot) {
         handler.postDelayed(() -> {
             if (content == null) return;
-            LinearLayout folder = new LinearLayout(this);
+            if (folder != null) content.removeView(folder);
+            folder = new LinearLayout(this);
             folder.setOrientation(LinearLayout.VERTICAL);
             folder.setBackgroundColor(sharedPreferences.getInt("folder_background_color", Cons.FOLDER_BACKGROUND_COLOR_DEFAULT));
             GridLayout grid = new GridLayout(this);
@@ -555,11 +567,9 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
                 break;
             case Utility.ACTION_REMOVE_EDGE:
                 removed = true;
+                removedAt = SystemClock.uptimeMillis();
                 updateEdges();
-                handler.postDelayed(() -> {
-                    removed = false;
-                    updateEdges();
-                }, sharedPreferences.getInt("remove_edge_time_key", 10) * 1000L);
+                restoreEdgesAfterRemoveTime();
                 startScreen(org.obverix.edgescreenapps.service.RemoveEdgeDialogActivity.class);
                 break;
             case Utility.ACTION_SCREENSHOT:
@@ -575,6 +585,21 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
                 break;
         }
     }
+
+    private final Runnable restoreEdges = () -> {
+        removed = false;
+        updateEdges();
+    };
+
+    /** The edges come back the remove-edge time after they were removed; a time picked meanwhile in its dialog applies. */
+    private void restoreEdgesAfterRemoveTime() {
+        handler.removeCallbacks(restoreEdges);
+        handler.postAtTime(restoreEdges, removedAt + sharedPreferences.getInt("remove_edge_time_key", 10) * 1000L);
+    }
+
+    private final SharedPreferences.OnSharedPreferenceChangeListener removeTimePicked = (prefs, key) -> {
+        if (removed && "remove_edge_time_key".equals(key)) restoreEdgesAfterRemoveTime();
+    };
 
     /** Starts a screen of the app over whatever is in front. */
     private void startScreen(Class<?> screen) {

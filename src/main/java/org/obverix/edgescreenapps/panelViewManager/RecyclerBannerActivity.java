@@ -41,6 +41,7 @@ import org.obverix.edgescreenapps.base.DragAndDropCallback;
 import org.obverix.edgescreenapps.circleFavoriteSetting.CircleFavoriteSettingView;
 import org.obverix.edgescreenapps.gridFavoriteSetting.GridFavoriteSettingView;
 import org.obverix.edgescreenapps.model.Collection;
+import org.obverix.edgescreenapps.model.Edge;
 import org.obverix.edgescreenapps.panelViewManager.recycler.RecyclerBannerView;
 import org.obverix.edgescreenapps.quickActionSetting.QuickActionSettingView;
 
@@ -216,23 +217,20 @@ public class RecyclerBannerActivity extends AppCompatActivity {
         // collection id.
         String idGridFavorite2 = appSharedPref
                 .getString("id_grid_favorite_panel_2", Utility.getIdCollectionDefault("gridFavorite_"));
-        Intent circleFavoriteIntent =  CircleFavoriteSettingView.getIntent(this,idCircleFavorite);
-        Intent quickActionsIntent = QuickActionSettingView.getIntent(this,idQuickActions);
-        Intent gridFavoriteIntent =  GridFavoriteSettingView.getIntent(this,idGridFavorite);
-        Intent gridFavoriteIntent2 =  GridFavoriteSettingView.getIntent(this,idGridFavorite2);
-        String labelCircleFavorite = appSharedPref
-                .getString("label_circle_favorite_panel", Utility.createCollectionLabel(getString(R.string.circle_favorites),1L));
-        String labelQuickAction = appSharedPref
-                .getString("label_quick_action_panel", Utility.createCollectionLabel(getString(R.string.main_outer_ring_setting), 1L));
-        String labelGridFavorite = appSharedPref
-                .getString("label_grid_favorite_panel", Utility.createCollectionLabel(getString(R.string.grid_favorites), 1L));
-        String labelGridFavorite2 = appSharedPref
-                .getString("label_grid_favorite_2_panel", Utility.createCollectionLabel(getString(R.string.grid_favorites), 1L));
+        // A set that is gone gives way to the first of its type, as in the edges and the service.
+        Collection circleFavorite = Utility.getCollection(realm, idCircleFavorite);
+        Collection quickActions = Utility.getCollection(realm, idQuickActions);
+        Collection gridFavorite = Utility.getCollection(realm, idGridFavorite);
+        Collection gridFavorite2 = Utility.getCollection(realm, idGridFavorite2);
+        Intent circleFavoriteIntent =  CircleFavoriteSettingView.getIntent(this,circleFavorite.getCollectionId());
+        Intent quickActionsIntent = QuickActionSettingView.getIntent(this,quickActions.getCollectionId());
+        Intent gridFavoriteIntent =  GridFavoriteSettingView.getIntent(this,gridFavorite.getCollectionId());
+        Intent gridFavoriteIntent2 =  GridFavoriteSettingView.getIntent(this,gridFavorite2.getCollectionId());
         //Update description
-        circleDescription.setText(labelCircleFavorite);
-        actionDescription.setText(labelQuickAction);
-        gridDescription.setText(labelGridFavorite);
-        gridDescription2.setText(labelGridFavorite2);
+        circleDescription.setText(circleFavorite.getLabel());
+        actionDescription.setText(quickActions.getLabel());
+        gridDescription.setText(gridFavorite.getLabel());
+        gridDescription2.setText(gridFavorite2.getLabel());
 
 
         // This editor targets MY_PREF_PANEL, the same file that initTagAndSelected reads per tag.
@@ -342,6 +340,9 @@ public class RecyclerBannerActivity extends AppCompatActivity {
                     default:
                     break;
                 }
+                // The set picked becomes every edge's set of its type, as the edge page's pick
+                // makes it one edge's; the latest pick is the one the service shows.
+                if (!isTwo) setEdgesCollection(collectionList.where().equalTo("label", items[index].toString()).findFirst());
                 // This refreshes the descriptions and the banner so they show the new choice.
                 initTagAndSelected();
                 updateIdAndDescription();
@@ -378,6 +379,18 @@ public class RecyclerBannerActivity extends AppCompatActivity {
                 .titleColor(getResources().getColor(R.color.text_color_one))
                 .itemsColor(getResources().getColor(R.color.text_color_second))
                 .show();
+    }
+
+    /** Each edge opens this collection in place of its collection of the same type. */
+    private void setEdgesCollection(Collection collection) {
+        realm.executeTransaction(r -> {
+            for (Edge edge : r.where(Edge.class).findAll()) {
+                for (Collection held : new ArrayList<>(edge.getCollections())) {
+                    if (collection.getType().equals(held.getType())) edge.getCollections().remove(held);
+                }
+                edge.getCollections().add(collection);
+            }
+        });
     }
 
     /*

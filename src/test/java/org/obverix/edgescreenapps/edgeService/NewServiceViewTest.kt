@@ -8,22 +8,27 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityEvent
+import android.widget.SeekBar
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.obverix.edgescreenapps.R
 import org.obverix.edgescreenapps.Utility
 import org.obverix.edgescreenapps.model.Edge
 import org.obverix.edgescreenapps.model.Item
 import org.obverix.edgescreenapps.model.Slot
+import org.obverix.edgescreenapps.service.RemoveEdgeDialogActivity
 import org.obverix.edgescreenapps.startedPrefs
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadow.api.Shadow
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NewServiceViewTest {
@@ -36,11 +41,11 @@ class NewServiceViewTest {
 
     private fun windows(): List<View> = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views
 
-    private fun swipe(view: View, dx: Float) {
+    private fun swipe(view: View, dx: Float, dy: Float = 0f) {
         val t = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300f, 300f, 0))
-        for (i in 1..4) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 300f + dx * i / 4, 300f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 300f + dx, 300f, 0))
+        for (i in 1..4) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 300f + dx * i / 4, 300f + dy * i / 4, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 300f + dx, 300f + dy, 0))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -68,6 +73,22 @@ class NewServiceViewTest {
         prefs.edit().putString("activate_swipe_left", app.getString(org.obverix.edgescreenapps.R.string.setting_shortcut_home)).commit()
         swipe(service.edge1View, -300f)
         assertEquals("android.intent.category.HOME", shadowOf(app).nextStartedActivity.categories.single())
+    }
+
+    @Test
+    fun theTimePickedInTheRemoveEdgeDialogAppliesToTheRemovalThatOpenedIt() {
+        prefs.edit().putBoolean("activate_expansion_edge", true).commit()
+        val service = Robolectric.buildService(NewServiceView::class.java).create().get()
+        swipe(service.edge1View, 0f, 300f) // swipe down: remove the edges
+        assertEquals(View.GONE, service.edge1View.visibility)
+        Robolectric.buildActivity(RemoveEdgeDialogActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val bar = ShadowDialog.getLatestDialog().findViewById<SeekBar>(R.id.remove_edge_seek_bar)
+        bar.progress = 3
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        assertEquals(View.GONE, service.edge1View.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(View.VISIBLE, service.edge1View.visibility)
     }
 
     @Test

@@ -3,11 +3,13 @@ package org.obverix.edgescreenapps.edgeService
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridLayout
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -76,6 +78,14 @@ class PanelsTest {
         all(service.backgroundView, GridLayout::class.java)[1].getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(apps.size, all(service.backgroundView, GridLayout::class.java).last().childCount)
+    }
+
+    @Test
+    fun backClosesThePanels() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true) // as after the touch that opened them
+        val service = openEdge1()
+        service.backgroundView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals(null, service.backgroundView.parent)
     }
 
     @Test

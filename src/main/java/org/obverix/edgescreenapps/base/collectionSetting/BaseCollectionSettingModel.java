@@ -4,10 +4,12 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.obverix.edgescreenapps.Utility;
 import org.obverix.edgescreenapps.base.BaseModel;
 import org.obverix.edgescreenapps.model.Collection;
+import org.obverix.edgescreenapps.model.Edge;
 import org.obverix.edgescreenapps.model.Slot;
 
 /**
@@ -30,8 +32,11 @@ public class BaseCollectionSettingModel extends BaseModel {
         return type;
     }
 
+    /** The collection edited; where it is gone, the first one of its type. */
     public Collection getCollection() {
-        return realm.where(Collection.class).equalTo("collectionId", collectionId).findFirst();
+        Collection collection = Utility.getCollection(realm, collectionId);
+        collectionId = collection.getCollectionId();
+        return collection;
     }
 
     public RealmResults<Collection> getCollections() {
@@ -46,11 +51,12 @@ public class BaseCollectionSettingModel extends BaseModel {
         realm.executeTransaction(transaction);
     }
 
-    /** A new collection of this type, labelled with the next number, with as many slots (columns and rows) as this one. */
+    /** A new collection of this type, labelled with the first number its type does not use, with as many slots (columns and rows) as this one. */
     public void newCollection() {
         Collection current = getCollection();
         int size = current.getSlots().size();
-        long number = getCollections().size() + 1;
+        long number = 1;
+        while (getCollections().where().equalTo("label", Utility.createCollectionLabel(title, number)).findFirst() != null) number++;
         Collection collection = new Collection();
         collection.setColumnCount(current.getColumnCount());
         collection.setRowCount(current.getRowCount());
@@ -62,14 +68,20 @@ public class BaseCollectionSettingModel extends BaseModel {
         setSize(size);
     }
 
-    /** Deletes this collection and its slots; the first one left of its type is edited next. */
+    /**
+     * Deletes this collection and its slots; the first one left of its type is edited next, and
+     * opened by the edges that opened this one.
+     */
     public void deleteCollection() {
         Collection collection = getCollection();
+        List<Edge> edges = new ArrayList<>();
+        for (Edge edge : realm.where(Edge.class).findAll()) if (edge.getCollections().contains(collection)) edges.add(edge);
         update(r -> {
             for (Slot slot : new ArrayList<>(collection.getSlots())) slot.deleteFromRealm();
             collection.deleteFromRealm();
+            collectionId = getCollections().get(0).getCollectionId();
+            for (Edge edge : edges) edge.getCollections().add(getCollection());
         });
-        collectionId = getCollections().get(0).getCollectionId();
     }
 
     /** Adds empty slots at the end, or takes them off the end, until there are size of them. */

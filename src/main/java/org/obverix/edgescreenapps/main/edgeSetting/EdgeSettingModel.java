@@ -52,6 +52,17 @@ public class EdgeSettingModel extends BaseModel {
         return realm.where(Collection.class).equalTo("type", type).findAll();
     }
 
+    /**
+     * The panel manager names the latest pick of a set of this type (the second grid favourites and
+     * the recent apps are not the edge page's to pick).
+     */
+    public void setPanelPick(Collection collection) {
+        String panel = "quickAction_".equals(collection.getType()) ? "quick_action"
+                : "circleFavorite_".equals(collection.getType()) ? "circle_favorite"
+                : "gridFavorite_".equals(collection.getType()) ? "grid_favorite" : null;
+        if (panel != null) shared.edit().putString("id_" + panel + "_panel", collection.getCollectionId()).apply();
+    }
+
     /** The collection of this type that the edge opens, or null. */
     public Collection getEdgeCollection(String type) {
         for (Collection collection : getEdge().getCollections()) {

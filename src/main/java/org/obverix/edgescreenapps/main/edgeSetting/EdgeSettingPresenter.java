@@ -70,12 +70,16 @@ public class EdgeSettingPresenter extends BasePresenter<EdgeSettingPresenter.Vie
         changed();
     }
 
-    /** The edge opens this collection in place of its collection of the same type; null opens none. */
+    /**
+     * The edge opens this collection in place of its collection of the same type; null opens none.
+     * The panel manager then names it, as the latest pick.
+     */
     public void setCollection(String type, Collection collection) {
         model.update(realm -> {
             getEdge().getCollections().remove(model.getEdgeCollection(type));
             if (collection != null) getEdge().getCollections().add(collection);
         });
+        if (collection != null) model.setPanelPick(collection);
         changed();
     }
 
@@ -84,7 +88,8 @@ public class EdgeSettingPresenter extends BasePresenter<EdgeSettingPresenter.Vie
         view.restartService();
     }
 
-    private void show() {
+    /** Shows the edge as stored, which the panel manager or a deleted set may have changed. */
+    public void show() {
         view.showEdge(model.getEdge(), model.isEnabled());
     }
 }

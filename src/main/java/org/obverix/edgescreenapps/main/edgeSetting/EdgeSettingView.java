@@ -96,6 +96,12 @@ public class EdgeSettingView extends BaseFragment<Void, EdgeSettingPresenter> im
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        presenter.show();
+    }
+
+    @Override
     public void showEdge(Edge edge, boolean enabled) {
         enableSwitch.setChecked(enabled);
         avoidKeyboardSwitch.setChecked(edge.getAvoidKeyboard());
