@@ -7,6 +7,9 @@ import com.example.presentation.main.about.AboutEventComposer
 import com.example.presentation.main.about.AboutResultComposer
 import com.example.presentation.main.about.AboutViewState
 import io.reactivex.Observable
+import io.reactivex.plugins.RxJavaPlugins
+import java.lang.ref.WeakReference
+import org.obverix.edgescreenapps.base.viewControll.ViewControllerHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -43,6 +46,34 @@ class CoordinatorTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(rendered.last().first)
         assertEquals(null, viewState.error)
+    }
+
+    @Test
+    fun anErrorThatComesAfterTheViewIsGoneIsSkipped() {
+        val crashes = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes += it }
+        val handled = mutableListOf<Throwable>()
+        val view = WeakReference<ViewController<AboutViewState, AboutEvent, ViewsProvider>>(
+            object : ViewController<AboutViewState, AboutEvent, ViewsProvider> {
+                override fun setupViews() {}
+                override fun render(state: AboutViewState) {}
+                override fun handleError(error: Throwable) { handled += error }
+                override fun mapViewEventsToObservables() = arrayListOf<Observable<out AboutEvent>>()
+                override fun bindView(viewsProvider: ViewsProvider) {}
+                override fun unbindView() {}
+                override fun viewVisible() {}
+                override fun viewInvisible() {}
+                override fun handleBackPress() = false
+                override fun showProgress() {}
+                override fun hideProgress() {}
+            })
+        ViewControllerHelper(view, WeakReference(coordinator)).bindView(object : ViewsProvider {})
+        view.clear()
+        coordinator.fireResult(ErrorResult(RuntimeException()))
+        shadowOf(Looper.getMainLooper()).idle()
+        RxJavaPlugins.reset()
+        assertTrue(crashes.isEmpty())
+        assertTrue(handled.isEmpty())
     }
 
     @Test

@@ -26,6 +26,7 @@ class FaqsAdapter(internal var titles: Array<String>, internal var texts: Array<
     override fun onBindViewHolder(holder: FaqsAdapter.ViewHolder, position: Int) {
         holder.title.text = titles[position]
         holder.text.text = texts[position]
+        holder.text.visibility = View.GONE
         // A tap anywhere on the row toggles only the answer. The title always stays visible.
         holder.view.setOnClickListener {
             if(holder.text.isShown) {

@@ -63,6 +63,7 @@ class DrawableAdapter(internal var context:Context,internal var allItems: ArrayL
       holder.imageView.setOnClickListener { itemClickSJ.onNext(itemPosition) }
     }catch (e:Exception){
       holder.imageView.setImageDrawable(null)
+      holder.imageView.setOnClickListener(null)
     }
   }
 

@@ -57,7 +57,8 @@ class SetItemIconUseCase {
                 Objects.requireNonNull(drawable)
             )
             return Completable.fromAction {
-                realm.executeTransaction { realm: Realm ->
+                val opened = realm
+                opened.executeTransaction { realm: Realm ->
                     if (itemId != null) {
                         val item = realm.where(Item::class.java).equalTo("itemId", itemId)
                             .findFirst()
@@ -107,6 +108,7 @@ class SetItemIconUseCase {
                         }
                     }
                 }
+                opened.close()
             }
                 .toSuccessOrError(Success, ::Error)
 

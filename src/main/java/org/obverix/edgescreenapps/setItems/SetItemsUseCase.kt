@@ -46,6 +46,7 @@ class SetItemsUseCase {
                     }
                 }
             }
+            realm.close()
             return Observable.just(CurrentFist.Success(item))
         }
         data class Success(val item: Item) : com.example.architecture.SuccessResult()
@@ -64,47 +65,50 @@ class SetItemsUseCase {
         val ITEMS_TYPE_STAGE_2 = 2
         val ITEMS_TYPE_FOLDER = 3
         /**
-         * The realm is opened when the use case is constructed and is shared by every execute
-         * call.
+         * The realm is opened when the use case is constructed and closed when execute is done.
          */
         val realm = getRealm()
         override fun execute(): Observable<Result> {
-            // Only advances while currentIndex is below the last slot index. For example, 5 slots
-            // give a max of 4. At the end it emits nothing, so the subscriber keeps its previous
-            // state.
-            if (currentIndex < getMaxIndex(itemsType, collectionId, slotId, realm)){
-                var item = Item().apply { type = "null_" }
-                // The index is incremented before the lookup and stays incremented even when the
-                // placeholder item is returned.
-                currentIndex++
-                when (itemsType) {
-                    ITEMS_TYPE_STAGE_1 -> {
-                        val slot = getSlot(currentIndex, collectionId, realm)
-                        if (slot != null && slot.type != "null_" && slot.type != "recent_"){
-                            item = slot.stage1Item ?: item
-                            return Observable.just(Success(item, currentIndex))
+            try {
+                // Only advances while currentIndex is below the last slot index. For example, 5 slots
+                // give a max of 4. At the end it emits nothing, so the subscriber keeps its previous
+                // state.
+                if (currentIndex < getMaxIndex(itemsType, collectionId, slotId, realm)){
+                    var item = Item().apply { type = "null_" }
+                    // The index is incremented before the lookup and stays incremented even when the
+                    // placeholder item is returned.
+                    currentIndex++
+                    when (itemsType) {
+                        ITEMS_TYPE_STAGE_1 -> {
+                            val slot = getSlot(currentIndex, collectionId, realm)
+                            if (slot != null && slot.type != "null_" && slot.type != "recent_"){
+                                item = slot.stage1Item ?: item
+                                return Observable.just(Success(item, currentIndex))
+                            }
+                        }
+                        ITEMS_TYPE_STAGE_2 -> {
+                            val slot = getSlot(currentIndex, collectionId, realm)
+                            if (slot != null && slot.type != "null_"){
+                                item = slot.stage2Item ?: item
+                                return Observable.just(Success(item, currentIndex))
+                            }
+                        }
+                        ITEMS_TYPE_FOLDER  -> {
+                            val slotItems = getItemsList(slotId, realm)
+                            if (slotItems != null && currentIndex < slotItems.size){
+                                item = slotItems[currentIndex]!!
+                                return Observable.just(Success(item, currentIndex))
+                            }
                         }
                     }
-                    ITEMS_TYPE_STAGE_2 -> {
-                        val slot = getSlot(currentIndex, collectionId, realm)
-                        if (slot != null && slot.type != "null_"){
-                            item = slot.stage2Item ?: item
-                            return Observable.just(Success(item, currentIndex))
-                        }
-                    }
-                    ITEMS_TYPE_FOLDER  -> {
-                        val slotItems = getItemsList(slotId, realm)
-                        if (slotItems != null && currentIndex < slotItems.size){
-                            item = slotItems[currentIndex]!!
-                            return Observable.just(Success(item, currentIndex))
-                        }
-                    }
+                    // Reached when the slot is empty or filtered out. The placeholder still carries
+                    // the new index, so the caller moves on.
+                    return Observable.just(Success(item, currentIndex))
                 }
-                // Reached when the slot is empty or filtered out. The placeholder still carries
-                // the new index, so the caller moves on.
-                return Observable.just(Success(item, currentIndex))
+                return Observable.empty()
+            } finally {
+                realm.close()
             }
-            return Observable.empty()
         }
 
         data class Success(val item: Item, val currentIndex: Int) : com.example.architecture.SuccessResult()
@@ -116,36 +120,40 @@ class SetItemsUseCase {
         val ITEMS_TYPE_FOLDER = 3
         val realm = getRealm()
         override fun execute(): Observable<Result> {
-            // At index 0 nothing is emitted.
-            if (currentIndex > 0){
-                var item = Item().apply { type = "null_" }
-                currentIndex--
-                when (itemsType) {
-                    ITEMS_TYPE_STAGE_1 -> {
-                        val slot = getSlot(currentIndex, collectionId, realm)
-                        if (slot != null && slot.type != "null_" && slot.type != "recent_"){
-                            item = slot.stage1Item ?: item
-                            return Observable.just(Success(item, currentIndex))
+            try {
+                // At index 0 nothing is emitted.
+                if (currentIndex > 0){
+                    var item = Item().apply { type = "null_" }
+                    currentIndex--
+                    when (itemsType) {
+                        ITEMS_TYPE_STAGE_1 -> {
+                            val slot = getSlot(currentIndex, collectionId, realm)
+                            if (slot != null && slot.type != "null_" && slot.type != "recent_"){
+                                item = slot.stage1Item ?: item
+                                return Observable.just(Success(item, currentIndex))
+                            }
+                        }
+                        ITEMS_TYPE_STAGE_2 -> {
+                            val slot = getSlot(currentIndex, collectionId, realm)
+                            if (slot != null && slot.type != "null_") {
+                                item = slot.stage2Item ?: item
+                                return Observable.just(Success(item, currentIndex))
+                            }
+                        }
+                        ITEMS_TYPE_FOLDER  -> {
+                            val slotItems = getItemsList(slotId, realm)
+                            if (slotItems != null && currentIndex >= 0){
+                                item = slotItems[currentIndex]!!
+                                return Observable.just(Success(item, currentIndex))
+                            }
                         }
                     }
-                    ITEMS_TYPE_STAGE_2 -> {
-                        val slot = getSlot(currentIndex, collectionId, realm)
-                        if (slot != null && slot.type != "null_") {
-                            item = slot.stage2Item ?: item
-                            return Observable.just(Success(item, currentIndex))
-                        }
-                    }
-                    ITEMS_TYPE_FOLDER  -> {
-                        val slotItems = getItemsList(slotId, realm)
-                        if (slotItems != null && currentIndex >= 0){
-                            item = slotItems[currentIndex]!!
-                            return Observable.just(Success(item, currentIndex))
-                        }
-                    }
+                    return Observable.just(Success(item, currentIndex))
                 }
-                return Observable.just(Success(item, currentIndex))
+                return Observable.empty()
+            } finally {
+                realm.close()
             }
-            return Observable.empty()
         }
 
         data class Success(val item: Item, val currentIndex: Int) : com.example.architecture.SuccessResult()
@@ -192,6 +200,7 @@ class SetItemsUseCase {
                     }
                 }
             }
+            realm.close()
             // Success echoes the given item even when no slot or list matched.
             return Observable.just(Success(item))
         }

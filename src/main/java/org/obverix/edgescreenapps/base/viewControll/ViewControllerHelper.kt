@@ -52,7 +52,7 @@ class ViewControllerHelper<S : ViewState, E : Event, VP : ViewsProvider>(
     private fun observeViewState(viewStateObservable: Observable<S>) {
         val disposable = viewStateObservable
                 .subscribe { state ->
-                    if (state.handleError) viewControllerWeakRef.get()!!.handleError(state.error!!)
+                    if (state.handleError) viewControllerWeakRef.get()?.handleError(state.error!!)
 
                     // Once the view controller is collected, rendering is skipped and the failure
                     // is logged instead of thrown.

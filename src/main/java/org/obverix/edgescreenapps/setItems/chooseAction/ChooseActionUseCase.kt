@@ -23,6 +23,8 @@ class ChooseActionUseCase : BaseChooseItemUseCase() {
 			// A null result completes with no emission. Every later change to the results is sent
 			// over the event bus, but only while it holds at least one item.
 			return getItemReaimSearch(stringSearch)?.run {
+				listened?.removeAllChangeListeners()
+				listened = this
 				this.addChangeListener { it ->
 					if (it.size > 0) {
 						EventBusMain.fire(RealmResultBus(it))
@@ -37,6 +39,8 @@ class ChooseActionUseCase : BaseChooseItemUseCase() {
 	object ViewCreate : UseCase() {
 		override fun execute(): Observable<Result> {
 			return itemRealmResult?.run {
+				listened?.removeAllChangeListeners()
+				listened = this
 				this.addChangeListener { it ->
 					if (it.size > 0) {
 						EventBusMain.fire(RealmResultBus(it))
@@ -49,6 +53,9 @@ class ChooseActionUseCase : BaseChooseItemUseCase() {
 
 
 	companion object {
+		/** The results that hold the change listener; the next listing takes it over. */
+		private var listened: RealmResults<Item>? = null
+
 		fun getItemReaimSearch(stringSearch: String): RealmResults<Item>? {
 			// An empty search string matches every action item; otherwise labels are matched
 			// case-insensitively by substring. Both queries sort by label.

@@ -22,6 +22,8 @@ class ChooseAppUseCase {
         override fun execute(): Observable<Result> {
             val result = getItemRealmResult()
             return if (result != null) {
+                listened?.removeAllChangeListeners()
+                listened = result
                 result.addChangeListener { result1 -> if (result1.size > 0) EventBusMain.fire(RealmResultBus(result1)) }
                 Observable.just(BaseChooseItemUseCase.BaseViewCreateResult.Success(result))
             } else {
@@ -41,6 +43,8 @@ class ChooseAppUseCase {
         override fun execute(): Observable<Result> {
             val result = getItemReaimSearch(stringSearch)
             return if (result != null) {
+                listened?.removeAllChangeListeners()
+                listened = result
                 result.addChangeListener { result1 -> if (result1.size > 0) EventBusMain.fire(RealmResultBus(result1)) }
                 Observable.just(BaseChooseItemUseCase.BaseSearchAppResult.Success(result))
             } else {
@@ -50,6 +54,9 @@ class ChooseAppUseCase {
     }
     
     companion object {
+        /** The results that hold the change listener; the next listing takes it over. */
+        private var listened: RealmResults<Item>? = null
+
         fun getItemRealmResult(): RealmResults<Item> {
             return BaseChooseItemUseCase.getRealm().where(Item::class.java)
                     .equalTo("type", "app_")

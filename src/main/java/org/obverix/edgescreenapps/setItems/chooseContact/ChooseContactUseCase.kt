@@ -21,6 +21,8 @@ class ChooseContactUseCase {
         override fun execute(): Observable<Result> {
             val result = getItemRealmResult()
             return if (result != null) {
+                listened?.removeAllChangeListeners()
+                listened = result
                 result.addChangeListener { result1 -> if (result1.size > 0) EventBusMain.fire(RealmResultBus(result1)) }
                 Observable.just(BaseChooseItemUseCase.BaseViewCreateResult.Success(result))
             } else {
@@ -39,6 +41,8 @@ class ChooseContactUseCase {
         override fun execute(): Observable<Result> {
             val result = getItemReaimSearch(stringSearch)
             return if (result != null) {
+                listened?.removeAllChangeListeners()
+                listened = result
                 result.addChangeListener { result1 -> if (result1.size > 0) EventBusMain.fire(RealmResultBus(result1)) }
                 Observable.just(BaseChooseItemUseCase.BaseSearchAppResult.Success(result))
             } else {
@@ -48,6 +52,9 @@ class ChooseContactUseCase {
     }
 
     companion object {
+        /** The results that hold the change listener; the next listing takes it over. */
+        private var listened: RealmResults<Item>? = null
+
         fun getItemRealmResult(): RealmResults<Item> {
             return BaseChooseItemUseCase.getRealm().where(Item::class.java)
                     .equalTo("type", "contact_")

@@ -13,8 +13,10 @@ import org.junit.runner.RunWith
 import org.obverix.edgescreenapps.Utility
 import org.obverix.edgescreenapps.android.AppEventBus
 import org.obverix.edgescreenapps.android.PermissionHelperImpl
+import org.obverix.edgescreenapps.intro.IntroActivity
 import org.obverix.edgescreenapps.main.about.AboutViewController
 import org.obverix.edgescreenapps.startedPrefs
+import org.obverix.edgescreenapps.waitFor
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +26,14 @@ class BaseActivityTest {
 
     @After
     fun forgetPurchases() = BillingClient.purchasedSkus.clear()
+
+    @Test
+    fun onTheFirstStartAScreenOpensTheIntroAndGoesOnToResumeAndClose() {
+        val screen = Robolectric.buildActivity(AboutViewController::class.java).setup()
+        waitFor { shadowOf(screen.get()).peekNextStartedActivity() != null }
+        assertEquals(IntroActivity::class.java.name, shadowOf(screen.get()).nextStartedActivity.component!!.className)
+        screen.pause().resume().destroy()
+    }
 
     @Test
     fun aFreeUserStaysFreeAndBuyingEndsUnpaid() {
