@@ -540,13 +540,13 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
     internal lateinit var pickupDriveFileSuccessSJ: PublishProcessor<Pair<GoogleApiClient, DriveFile>>
 
     /**
-     * A dialog that exists but is hidden is shown again. Otherwise a new progress dialog is
-     * created and stored, replacing the reference.
+     * A dialog that exists is kept, and shown again if hidden. Otherwise a new progress dialog is
+     * created and stored.
      */
     fun showConnectingDialog() {
         val dialog = connectingDialog
-        if (dialog != null && !dialog.isShowing) {
-            dialog.show()
+        if (dialog != null) {
+            if (!dialog.isShowing) dialog.show()
             return
         }
         connectingDialog = Utility.showProgressDialog(this, R.string.connecting, R.string.please_wait)
@@ -591,14 +591,16 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
                                     .absolutePath, applicationInfo.dataDir + "/shared_prefs/")
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            return@setResultCallback
                         }
 
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
+                        return@setResultCallback
                     }
 
-                    // This line is also reached after either catch above. Only a failed open of
-                    // the Drive contents returns before ImportSuccess is fired.
+                    // A failed open of the Drive contents, copy or unzip returns before
+                    // ImportSuccess is fired.
                     fireEvent(ImportSuccess)
                 }
     }
@@ -657,10 +659,11 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
 
     fun pickDriveFile(googleApiClient: GoogleApiClient): PublishProcessor<Pair<GoogleApiClient, DriveFile>> {
         try {
-            ActivityRequest.PickDriverFile(googleApiClient).start(AbstractContext.from(this@MoreSettingViewController))
-            // The processor is created after the picker is started. The result comes back later
-            // through handleActivityResult, which pushes into this field.
+            // The processor is created before the picker is started, so a failed start can end it
+            // with an error. The result comes back later through handleActivityResult, which
+            // pushes into this field.
             pickupDriveFileSuccessSJ = PublishProcessor.create()
+            ActivityRequest.PickDriverFile(googleApiClient).start(AbstractContext.from(this@MoreSettingViewController))
         } catch (e: Exception) {
             pickupDriveFileSuccessSJ.onError(Throwable("unable to send intent"))
         }

@@ -40,6 +40,7 @@ class MoreSettingViewState(
         exportDriveSuccess = false
         exportStorageSuccess = false
         rebootApp = false
+        connectingClientExport = false
         googleApiClientState = null
         connecdoneExport = false
         connectingClientImport = false

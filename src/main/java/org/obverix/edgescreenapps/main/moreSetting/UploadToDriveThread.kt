@@ -24,20 +24,20 @@ class UploadToDriveThread(
         val outputStream = driveContents.outputStream
         var fileInputStream: FileInputStream?
         try {
-            // A missing archive is only logged, leaving the stream null for the copy below.
+            // A missing archive is logged and ends the upload; no Drive file is created.
             fileInputStream = FileInputStream(zipFile)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
-            fileInputStream = null
+            return
         }
 
         // Copy the backup archive into the Drive contents before creating the file
         try {
-            // Copy errors are only logged; the Drive file is still created with whatever was
-            // written.
+            // A copy error is logged and ends the upload, so no truncated Drive file is created.
             Utility.writeToStream(fileInputStream, outputStream)
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
 
         // Every backup is created with the same fixed title and MIME type.

@@ -149,4 +149,12 @@ class MoreSettingViewControllerTest {
         val restored = app.getSharedPreferences("org.obverix.edgescreenapps.shared", Context.MODE_MULTI_PROCESS)
         assertEquals(1234, restored.getInt("hold_time", 0))
     }
+
+    @Test
+    fun aResetStateEndsBothDriveConnects() {
+        val state = MoreSettingViewState().connectClientExport().connectClientImport()
+        state.reset()
+        assertFalse(state.connectingClientExport)
+        assertFalse(state.connectingClientImport)
+    }
 }
