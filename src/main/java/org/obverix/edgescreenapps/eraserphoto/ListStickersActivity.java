@@ -120,6 +120,10 @@ public class ListStickersActivity extends AppCompatActivity {
                 // position indexes the same array the adapter was built from, so the order matches
                 // the grid.
                 bmp = BitmapFactory.decodeFile(FilePathStrings[position], options);
+                // A file that is no image, such as a folder, gives no bitmap and changes nothing.
+                if (bmp == null) {
+                    return;
+                }
                 // Forced to 512x512 without keeping the aspect ratio.
                 bmp = Bitmap.createScaledBitmap(bmp, 512, 512, false);
                 SharedPreferences sharedPreferences = getSharedPreferences("org.obverix.edgescreenapps.shared", Context.MODE_PRIVATE);

@@ -127,7 +127,8 @@ public class LinkWebPresent extends BasePresenter<LinkWebPresent.View, LinkWebMo
 
             public void accept(final Item item) throws Exception {
                 // The listener refreshes the folder thumbnail and the checkmarks once the
-                // membership change below commits.
+                // membership change below commits; the one an earlier click added gives way to it.
+                folderItems.removeAllChangeListeners();
                 folderItems.addChangeListener(new RealmChangeListener<RealmList<Item>>() {
                     @Override
                     public void onChange(RealmList<Item> items) {
@@ -158,6 +159,10 @@ public class LinkWebPresent extends BasePresenter<LinkWebPresent.View, LinkWebMo
             @Override
             public void accept(String s) throws Exception {
                 setStringSearch(s);
+                // The earlier results stop feeding the adapter once these replace them.
+                if (results != null) {
+                    results.removeAllChangeListeners();
+                }
                 results = getItemRealmSearch();
                 if (results != null) {
                     view.updateAdapter(results, folderItems);
@@ -179,7 +184,6 @@ public class LinkWebPresent extends BasePresenter<LinkWebPresent.View, LinkWebMo
     @Override
     public void onViewDetach() {
         super.onViewDetach();
-        realm.close();
         if (results != null) {
             results.removeAllChangeListeners();
         }
@@ -187,6 +191,7 @@ public class LinkWebPresent extends BasePresenter<LinkWebPresent.View, LinkWebMo
         if (folderItems != null) {
             folderItems.removeAllChangeListeners();
         }
+        realm.close();
 
     }
 

@@ -57,7 +57,8 @@ public class LinkWebView extends BaseActivity<Void, LinkWebPresent> implements L
     public static final int ITEMS_TYPE_STAGE_1 = 1;
     public static final int ITEMS_TYPE_STAGE_2 = 2;
     /**
-     * A Realm instance separate from the presenter's, used for the folder lookup.
+     * A Realm instance separate from the presenter's, used for the folder lookup. Closed in
+     * onDestroy, after the presenter has removed its listeners from the folder's items.
      */
     private Realm realm = Realm.getDefaultInstance();
     private String slotId;
@@ -344,6 +345,12 @@ public class LinkWebView extends BaseActivity<Void, LinkWebPresent> implements L
     @Override
     public Context getContext() {
         return this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 
     @Override

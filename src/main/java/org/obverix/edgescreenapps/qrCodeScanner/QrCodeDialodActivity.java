@@ -139,7 +139,8 @@ public class QrCodeDialodActivity extends AppCompatActivity implements ZXingScan
         closeQr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                // Its dismiss listener finishes the activity.
+                dialog.dismiss();
             }
         });
         // Loads the beep once. The call in onResume does nothing while mediaPlayer is set, so it
@@ -163,6 +164,15 @@ public class QrCodeDialodActivity extends AppCompatActivity implements ZXingScan
         super.onPause();
         // Releases the camera while in the background; onResume reopens it.
         mScannerView.stopCamera();           // Stop camera on pause
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
@@ -219,6 +229,11 @@ public class QrCodeDialodActivity extends AppCompatActivity implements ZXingScan
                 // Text matching WEB_URL is opened as it is. Anything else is appended to a search
                 // URL, so "hello" becomes a search for hello.
                 String url = Patterns.WEB_URL.matcher(rawResult.getText()).matches() ? rawResult.getText() : "http://www.google.com/#q=" + rawResult.getText();
+                // A bare host name such as example.org gets http://, as a browser takes only an
+                // address with its scheme.
+                if (!url.matches("(?i)[a-z]+://.*")) {
+                    url = "http://" + url;
+                }
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
                 dialog.dismiss();

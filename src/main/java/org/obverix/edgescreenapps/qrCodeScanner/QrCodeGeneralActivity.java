@@ -122,6 +122,7 @@ public class QrCodeGeneralActivity extends BaseActivity<Void, QrCodeGeneralPrese
                     Toast.makeText(this, "Text information cannot be empty!", Toast.LENGTH_SHORT).show();
             } catch (WriterException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Could not generate code!", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -176,9 +177,9 @@ public class QrCodeGeneralActivity extends BaseActivity<Void, QrCodeGeneralPrese
     @OnClick(R.id.share_qr_code)
     public void shareQr(View view) {
         if (bitMapQr != null) {
-            // An existing cacheFile is reused. Otherwise the image is saved first so FileProvider
-            // has a file to point to.
-            if(cacheFile != null) {
+            // The cacheFile of the current code is reused. Otherwise the image is saved first so
+            // FileProvider has a file to point to.
+            if(isSave) {
                 sentQrImage();
             } else {
                 saveImageQr();
@@ -283,6 +284,7 @@ public class QrCodeGeneralActivity extends BaseActivity<Void, QrCodeGeneralPrese
                     Toast.makeText(this, "Could not generate code!", Toast.LENGTH_SHORT).show();
         } catch (WriterException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Could not generate code!", Toast.LENGTH_SHORT).show();
         }
     }
     /**
@@ -335,6 +337,7 @@ public class QrCodeGeneralActivity extends BaseActivity<Void, QrCodeGeneralPrese
                         Toast.makeText(this, "Could not generate code!", Toast.LENGTH_SHORT).show();
                 } catch (WriterException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Could not generate code!", Toast.LENGTH_SHORT).show();
                 }
 
             }

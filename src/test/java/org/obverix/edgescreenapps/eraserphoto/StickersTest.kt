@@ -14,6 +14,7 @@ import android.widget.GridView
 import android.widget.ImageView
 import io.realm.Realm
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +70,19 @@ class StickersTest {
         assertEquals(512, shown.width)
         assertEquals(0, Color.alpha(shown.getPixel(256, 256)))
         assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun aCellThatIsNoImageLeavesTheListOpen() {
+        startedPrefs()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        File(app.getExternalFilesDir(null), app.getString(R.string.app_name) + "2/not a sticker").mkdirs()
+        val forItem = Intent(app, ListStickersActivity::class.java).putExtra("itemId", "action_0")
+        val list = Robolectric.buildActivity(ListStickersActivity::class.java, forItem).setup().get()
+        val grid = list.findViewById<GridView>(R.id.gridview)
+        grid.performItemClick(grid.adapter.getView(0, null, grid), 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(list.isFinishing)
     }
 
     private fun layOut(activity: Activity) = activity.window.decorView.run {

@@ -76,6 +76,37 @@ class LinkWebViewTest {
         assertTrue(row(forFolder, 0).findViewById<CheckBox>(R.id.item_check_box).isChecked)
     }
 
+    @Test
+    fun theListFollowsOnlyTheLatestSearchAndEachFolderTickRefreshesItOnce() {
+        startedPrefs()
+        val realm = Realm.getDefaultInstance()
+        val folder = realm.where(Slot::class.java).equalTo("slotId", "circleFavorite_default_1").findFirst()!!
+        realm.executeTransaction { folder.type = "folder_" }
+        val links = Robolectric.buildActivity(LinkWebView::class.java, Intent(app, LinkWebView::class.java)
+            .putExtra("haveFolder", true).putExtra("folderID", folder.slotId)).setup().get()
+        addLink(links, "News", "https://news.example.org")
+        addLink(links, "Mail", "http://mail.example.org")
+        search(links, "mail")
+        assertEquals(listOf("Mail"), labels(links))
+        swipeAway(links, 0)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        looper.idle()
+        assertEquals(emptyList<String>(), labels(links))
+
+        search(links, "")
+        var refreshes = 0
+        list(links).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { refreshes++ }
+        })
+        repeat(3) {
+            row(links, 0).performClick()
+            looper.idle()
+            assertEquals(1, refreshes)
+            refreshes = 0
+        }
+        assertEquals(listOf("News"), folder.items.map { it.label })
+    }
+
     private fun addLink(links: LinkWebView, name: String, address: String) {
         links.findViewById<View>(R.id.add_link_web).performClick()
         looper.idle()

@@ -87,6 +87,13 @@ class QrCodeTest {
         val send = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val shared = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertArrayEquals(saved.readBytes(), app.contentResolver.openInputStream(shared)!!.readBytes())
+
+        screen.findViewById<EditText>(R.id.enter_qr_code).setText("https://example.org/next")
+        click(screen, R.id.create_qr_code)
+        click(screen, R.id.share_qr_code)
+        val sendNext = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val next = app.contentResolver.openInputStream(sendNext.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!
+        assertEquals("https://example.org/next", CuteR.decodeQRImage(android.graphics.BitmapFactory.decodeStream(next))!!.text)
     }
 
     @Test
@@ -118,6 +125,9 @@ class QrCodeTest {
         assertEquals("hello edge", result.findViewById<TextView>(R.id.someText).text.toString())
         result.findViewById<View>(R.id.searchButton).performClick()
         assertEquals("http://www.google.com/#q=hello edge", shadowOf(scanner).nextStartedActivity.dataString)
+        scanner.handleResult(Result("example.org", null, null, BarcodeFormat.QR_CODE))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.searchButton).performClick()
+        assertEquals("http://example.org", shadowOf(scanner).nextStartedActivity.dataString)
 
         scanner.handleResult(Result("https://example.org", null, null, BarcodeFormat.QR_CODE))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.copyButton).performClick()
