@@ -1,8 +1,10 @@
 package org.obverix.edgescreenapps;
 
 import android.content.ActivityNotFoundException;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -18,6 +20,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -26,11 +30,26 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.FilterOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.ref.WeakReference;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 import io.realm.Realm;
 
+import org.obverix.edgescreenapps.edgeService.NewServiceView;
 import org.obverix.edgescreenapps.model.Collection;
 import org.obverix.edgescreenapps.model.Edge;
 import org.obverix.edgescreenapps.model.Item;
@@ -235,13 +254,11 @@ public class Utility {
                 .show();
     }
 
-    // set items
-
     /** The drawable drawn on a bitmap of its own size (1 px where it has none). */
-    public static android.graphics.Bitmap convertDrawableToBitmap(android.graphics.drawable.Drawable drawable) {
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
-                Math.max(1, drawable.getIntrinsicHeight()), android.graphics.Bitmap.Config.ARGB_8888);
-        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+    public static Bitmap convertDrawableToBitmap(Drawable drawable) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+                Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         drawable.draw(canvas);
         return bitmap;
@@ -258,10 +275,10 @@ public class Utility {
         Item kept = realm.where(Item.class).equalTo("itemId", "shortcut_" + uri).findFirst();
         if (kept != null) return kept;
         String name = data.getStringExtra(Intent.EXTRA_SHORTCUT_NAME);
-        android.graphics.Bitmap icon = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON);
+        Bitmap icon = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON);
         if (icon == null) icon = convertDrawableToBitmap(resolveInfo.loadIcon(packageManager));
-        java.io.ByteArrayOutputStream stream = new java.io.ByteArrayOutputStream();
-        icon.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, stream);
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        icon.compress(Bitmap.CompressFormat.PNG, 100, stream);
         Item item = new Item();
         item.setItemId("shortcut_" + uri);
         item.setType("shortcut_");
@@ -275,35 +292,33 @@ public class Utility {
         return kept;
     }
 
-    // more settings
-
     /** Greys out the title of a row that only pro users can use. */
-    public static void textColorDisabledIfFree(android.widget.TextView textView) {
+    public static void textColorDisabledIfFree(TextView textView) {
         textView.setAlpha(isFree(textView.getContext()) ? 0.4f : 1f);
     }
 
     /** Screenshots are taken through the system from Android 9 on. */
     public static boolean getDefaultTakeScreen() {
-        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     }
 
-    public static com.afollestad.materialdialogs.MaterialDialog showProgressDialog(Context context, int title, int content) {
-        return new com.afollestad.materialdialogs.MaterialDialog.Builder(context).title(title).content(content)
+    public static MaterialDialog showProgressDialog(Context context, int title, int content) {
+        return new MaterialDialog.Builder(context).title(title).content(content)
                 .progress(true, 0).cancelable(false).show();
     }
 
     public static void showSimpleDialog(Context context, int content) {
-        new com.afollestad.materialdialogs.MaterialDialog.Builder(context).content(content)
+        new MaterialDialog.Builder(context).content(content)
                 .positiveText(R.string.app_tab_fragment_ok_button).show();
     }
 
     public static void showTitleDialog(Context context, String title) {
-        new com.afollestad.materialdialogs.MaterialDialog.Builder(context).title(title)
+        new MaterialDialog.Builder(context).title(title)
                 .positiveText(R.string.app_tab_fragment_ok_button).show();
     }
 
     /** Copies all of input to output and closes both. */
-    public static void writeToStream(java.io.InputStream input, java.io.OutputStream output) throws java.io.IOException {
+    public static void writeToStream(InputStream input, OutputStream output) throws IOException {
         try {
             byte[] buffer = new byte[8192];
             for (int read; (read = input.read(buffer)) != -1; ) output.write(buffer, 0, read);
@@ -314,15 +329,15 @@ public class Utility {
     }
 
     /** Zips the files, each under its own name, into zipFile, and the same bytes into extraOut if given. */
-    public static void zip(String[] files, java.io.File zipFile, java.io.OutputStream extraOut) throws java.io.IOException {
-        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+    public static void zip(String[] files, File zipFile, OutputStream extraOut) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             for (String path : files) {
-                java.io.File file = new java.io.File(path);
-                zip.putNextEntry(new java.util.zip.ZipEntry(file.getName()));
-                writeToStream(new java.io.FileInputStream(file), new java.io.FilterOutputStream(zip) {
+                File file = new File(path);
+                zip.putNextEntry(new ZipEntry(file.getName()));
+                writeToStream(new FileInputStream(file), new FilterOutputStream(zip) {
                     @Override
-                    public void write(byte[] b, int off, int len) throws java.io.IOException {
+                    public void write(byte[] b, int off, int len) throws IOException {
                         out.write(b, off, len);
                     }
 
@@ -333,18 +348,18 @@ public class Utility {
                 zip.closeEntry();
             }
         }
-        writeToStream(new java.io.ByteArrayInputStream(bytes.toByteArray()), new java.io.FileOutputStream(zipFile));
-        if (extraOut != null) writeToStream(new java.io.ByteArrayInputStream(bytes.toByteArray()), extraOut);
+        writeToStream(new ByteArrayInputStream(bytes.toByteArray()), new FileOutputStream(zipFile));
+        if (extraOut != null) writeToStream(new ByteArrayInputStream(bytes.toByteArray()), extraOut);
     }
 
     /** Puts a backup's preferences files into sharedPrefsDir and its other files into filesDir. */
-    public static void unzip(String zipPath, String filesDir, String sharedPrefsDir) throws java.io.IOException {
-        try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.FileInputStream(zipPath))) {
-            for (java.util.zip.ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
-                String name = new java.io.File(entry.getName()).getName();
-                java.io.File target = new java.io.File(name.endsWith(".xml") ? sharedPrefsDir : filesDir, name);
+    public static void unzip(String zipPath, String filesDir, String sharedPrefsDir) throws IOException {
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipPath))) {
+            for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                String name = new File(entry.getName()).getName();
+                File target = new File(name.endsWith(".xml") ? sharedPrefsDir : filesDir, name);
                 target.getParentFile().mkdirs();
-                java.io.OutputStream out = new java.io.FileOutputStream(target);
+                OutputStream out = new FileOutputStream(target);
                 byte[] buffer = new byte[8192];
                 for (int read; (read = zip.read(buffer)) != -1; ) out.write(buffer, 0, read);
                 out.close();
@@ -352,35 +367,35 @@ public class Utility {
         }
     }
 
-    public static String getSharedPreferenceFile(Context context) throws java.io.IOException {
-        java.io.File file = new java.io.File(context.getApplicationInfo().dataDir, "shared_prefs/org.obverix.edgescreenapps.shared.xml");
-        if (!file.exists()) throw new java.io.FileNotFoundException(file.getPath());
+    public static String getSharedPreferenceFile(Context context) throws IOException {
+        File file = new File(context.getApplicationInfo().dataDir, "shared_prefs/org.obverix.edgescreenapps.shared.xml");
+        if (!file.exists()) throw new FileNotFoundException(file.getPath());
         return file.getPath();
     }
 
-    public static java.io.File createDownloadBackupZipFile(android.content.SharedPreferences shared) {
-        String downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
-        java.io.File folder = new java.io.File(shared.getString("backup_to_folder", downloads));
+    public static File createDownloadBackupZipFile(SharedPreferences shared) {
+        String downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+        File folder = new File(shared.getString("backup_to_folder", downloads));
         folder.mkdirs();
-        return new java.io.File(folder, "backup.edge_screen");
+        return new File(folder, "backup.edge_screen");
     }
 
     /** From Android 10 on, a stream to the backup in the shared Downloads; before, none. */
-    public static java.io.OutputStream createBackupOutStream(Context context) {
-        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) return null;
-        android.content.ContentValues values = new android.content.ContentValues();
-        values.put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, "backup.edge_screen");
-        values.put(android.provider.MediaStore.MediaColumns.MIME_TYPE, "application/zip");
-        Uri uri = context.getContentResolver().insert(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
+    public static OutputStream createBackupOutStream(Context context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return null;
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "backup.edge_screen");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "application/zip");
+        Uri uri = context.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
         try {
             return uri == null ? null : context.getContentResolver().openOutputStream(uri);
-        } catch (java.io.FileNotFoundException e) {
+        } catch (FileNotFoundException e) {
             return null;
         }
     }
 
-    public static java.io.File createTempBackupZipFile(Context context) {
-        return new java.io.File(context.getCacheDir(), "backup.edge_screen");
+    public static File createTempBackupZipFile(Context context) {
+        return new File(context.getCacheDir(), "backup.edge_screen");
     }
 
     public static CharSequence getLabelFromPackageName(String packageName, PackageManager packageManager) {
@@ -391,11 +406,9 @@ public class Utility {
         }
     }
 
-    // edge service and edge pages
-
     /** Stops the edge service and starts it again where the overlay permission is granted, so that it reads the settings anew. */
     public static void restartService(Context context) {
-        Intent intent = new Intent(context, org.obverix.edgescreenapps.edgeService.NewServiceView.class);
+        Intent intent = new Intent(context, NewServiceView.class);
         context.stopService(intent);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context)) context.startService(intent);
     }
