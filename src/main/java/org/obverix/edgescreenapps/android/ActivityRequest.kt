@@ -114,7 +114,7 @@ sealed class ActivityRequest(val requestCode: RequestCode) {
                 .allowNewDirectoryNameModification(true)
                 .build()
 
-            val intent = Intent(Intent(context.activity, DirectoryChooserActivity::class.java)).apply {
+            val intent = Intent(context.activity, DirectoryChooserActivity::class.java).apply {
                 putExtra(DirectoryChooserActivity.EXTRA_CONFIG, config)
             }
 
@@ -130,7 +130,7 @@ sealed class ActivityRequest(val requestCode: RequestCode) {
                 .allowNewDirectoryNameModification(true)
                 .build()
 
-            val intent = Intent(Intent(context.activity, DirectoryChooserActivity::class.java)).apply {
+            val intent = Intent(context.activity, DirectoryChooserActivity::class.java).apply {
                 putExtra(DirectoryChooserActivity.EXTRA_CONFIG, config)
             }
 

@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
+import androidx.recyclerview.widget.LinearLayoutManager
+
 import com.example.presentation.faqs.FaqsCoordinator
 import com.example.presentation.faqs.FaqsEvent
 import com.example.presentation.faqs.FaqsViewState
@@ -73,7 +75,7 @@ class FaqsViewControll : BaseActivity<FaqsViewState, FaqsCoordinator, FaqsEvent,
         val titles = resources.getStringArray(R.array.faq_titles)
         val texts = resources.getStringArray(R.array.faq_answers)
         adapter = FaqsAdapter(titles, texts, this)
-        recycler_view.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
+        recycler_view.layoutManager = LinearLayoutManager(this)
         recycler_view.adapter = adapter
     }
 

@@ -18,9 +18,9 @@ class IntroFirstPageFragment : Fragment() {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_intro_first_page, container, false)
 
-        val brandIconImageView = view.findViewById<View>(R.id.icon) as ImageView
-        val brandNameTextView = view.findViewById<View>(R.id.app_name) as TextView
-        val brandDescriptionTextView = view.findViewById<View>(R.id.description) as TextView
+        val brandIconImageView = view.findViewById<ImageView>(R.id.icon)
+        val brandNameTextView = view.findViewById<TextView>(R.id.app_name)
+        val brandDescriptionTextView = view.findViewById<TextView>(R.id.description)
 
         // Set alphas to 0, then play a fade-in animation.
         brandIconImageView.alpha = 0f
