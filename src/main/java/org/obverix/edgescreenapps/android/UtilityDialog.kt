@@ -3,6 +3,7 @@ package org.obverix.edgescreenapps.android
 import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.provider.Settings
 import android.view.Gravity
 import android.widget.LinearLayout
@@ -168,11 +169,11 @@ object UtilityDialog {
         colorDialog(activity, shared.getInt("background_name_item", Cons.BACKGROUND_NAME_ITEM_DEFAULT), dialogId)
 
     fun onColorPickerDialogBorderEdge(activity: FragmentActivity, shared: SharedPreferences, dialogId: Int) =
-        colorDialog(activity, shared.getInt("color_border_edge_key", android.graphics.Color.GREEN), dialogId)
+        colorDialog(activity, shared.getInt("color_border_edge_key", Color.GREEN), dialogId)
 
     fun onClickColorPickerGridName(activity: FragmentActivity, shared: SharedPreferences, dialogId: Int) =
         colorDialog(activity, shared.getInt("background_color_grid_name_key", Cons.FOLDER_BACKGROUND_COLOR_DEFAULT), dialogId)
 
     fun onClickColorPickerButton(activity: FragmentActivity, shared: SharedPreferences, dialogId: Int) =
-        colorDialog(activity, shared.getInt("background_color_button_key", android.graphics.Color.GRAY), dialogId)
+        colorDialog(activity, shared.getInt("background_color_button_key", Color.GRAY), dialogId)
 }
