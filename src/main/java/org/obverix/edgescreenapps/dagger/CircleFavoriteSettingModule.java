@@ -36,8 +36,7 @@ public class CircleFavoriteSettingModule {
     CircleFavoriteSettingModel model(){
         // The title comes from the view's resources. The view must be able to resolve strings when
         // the model is first requested, not when this module is built.
-        final String title = view.getString(R.string.circle_favorites);
-        return new CircleFavoriteSettingModel(title, collectionId);
+        return new CircleFavoriteSettingModel(view.getString(R.string.circle_favorites), collectionId);
     }
 
     @Provides
