@@ -82,8 +82,8 @@ public final class DaggerQuickActionsSettingComponent implements QuickActionsSet
   }
 
   @Override
-  public void inject(QuickActionSettingView fragment) {
-    injectQuickActionSettingView(fragment);
+  public void inject(QuickActionSettingView view) {
+    injectQuickActionSettingView(view);
   }
 
   /**

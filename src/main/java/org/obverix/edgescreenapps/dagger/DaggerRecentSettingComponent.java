@@ -80,8 +80,8 @@ public final class DaggerRecentSettingComponent implements RecentSettingComponen
   }
 
   @Override
-  public void inject(RecentSettingView fragment) {
-    injectRecentSettingView(fragment);
+  public void inject(RecentSettingView view) {
+    injectRecentSettingView(view);
   }
 
   /**

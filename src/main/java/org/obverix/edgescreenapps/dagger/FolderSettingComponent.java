@@ -13,5 +13,5 @@ import org.obverix.edgescreenapps.folderSetting.FolderSettingView;
 @ActivityScope
 @Component(modules = {AppModule.class, FolderSettingModule.class})
 public interface FolderSettingComponent {
-    void inject(FolderSettingView folderFragment);
+    void inject(FolderSettingView folderSettingView);
 }

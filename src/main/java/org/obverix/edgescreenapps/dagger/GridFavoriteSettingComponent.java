@@ -12,5 +12,5 @@ import org.obverix.edgescreenapps.gridFavoriteSetting.GridFavoriteSettingView;
 @ActivityScope
 @Component(modules = {AppModule.class, GridFavoriteSettingModule.class})
 public interface GridFavoriteSettingComponent {
-    void inject(GridFavoriteSettingView gridFavorites);
+    void inject(GridFavoriteSettingView gridFavoriteSettingView);
 }
