@@ -75,8 +75,7 @@ public final class DaggerGeneralComponent implements GeneralComponent {
     }
 
     /**
-     * Unlike the other components, generalModule is checked before appModule. A missing module
-     * throws IllegalStateException.
+     * generalModule is checked before appModule. A missing module throws IllegalStateException.
      */
     public GeneralComponent build() {
       Preconditions.checkBuilderRequirement(generalModule, GeneralModule.class);
