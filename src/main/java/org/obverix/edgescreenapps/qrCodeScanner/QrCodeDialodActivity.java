@@ -352,7 +352,7 @@ public class QrCodeDialodActivity extends AppCompatActivity implements ZXingScan
     }
 
     private void startDecode(Bitmap bitmap) {
-        new org.obverix.edgescreenapps.async.AsyncTask<Void, Void, Result>() {
+        new AsyncTask<Void, Void, Result>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
