@@ -183,12 +183,12 @@ public class SwipeListenerImp extends SwipeListener {
                 item.setType("action_");
                 item.setAction(actionFromLabel);
                 switch (actionFromLabel) {
-                    case 31:
+                    case Utility.ACTION_NONE:
                         // Nothing to do for this action.
                         break;
                     // Only records the touch position, and only when an event exists. Exceptions
                     // are printed and ignored.
-                    case 30:
+                    case Utility.ACTION_ACTIVATE_EDGE:
                         if (event != null) {
                             try {
                                 newServiceView.presenter.onActionDown(newServiceView.getXCord(event), newServiceView.getYCord(event), idClick);
@@ -199,7 +199,7 @@ public class SwipeListenerImp extends SwipeListener {
                         break;
                     // Reports the position, hides the clock and calls setFinishSectionSJ, all
                     // before the item expands.
-                    case 7:
+                    case Utility.ACTION_SEARCH_SHORTCUTS:
                         newServiceView.presenter.onActionDown(newServiceView.getXCord(event), newServiceView.getYCord(event), idClick);
                         newServiceView.hideClock();
                         newServiceView.presenter.setFinishSectionSJ();
