@@ -104,7 +104,7 @@ public class NewServicePresenter extends BasePresenter<NewServicePresenter.View,
         view.showCollection(collectionId);
     }
 
-    public void setFinishSectionSJ() {
+    public void finishSection() {
         view.finishSection();
     }
 

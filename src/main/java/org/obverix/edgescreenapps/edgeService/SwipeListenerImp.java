@@ -18,9 +18,9 @@ import org.obverix.edgescreenapps.model.Item;
 public class SwipeListenerImp extends SwipeListener {
     private final NewServiceView newServiceView;
     private int idClick;
-    private MotionEvent eventIt = null;
+    private MotionEvent lastEvent = null;
     String currentEdge;
-    public static final String CHARACTER_VALUE = "Shortcuts/";
+    public static final String SHORTCUTS_PREFIX = "Shortcuts/";
     private final boolean moveButton;
     private final int touchSlop;
     private Runnable hold = () -> { };
@@ -45,8 +45,8 @@ public class SwipeListenerImp extends SwipeListener {
         /* Check current edge */
         setCurrentEdge(idClick);
         /* Assign event */
-        this.eventIt = event;
-        // eventIt is stored and the presenter is notified on every touch event, before the
+        this.lastEvent = event;
+        // lastEvent is stored and the presenter is notified on every touch event, before the
         // detector runs, so callbacks see the triggering event.
         newServiceView.presenter.setAutoTransparent();
         if (moveButton) return onTouchMoveButton(v, event);
@@ -122,41 +122,41 @@ public class SwipeListenerImp extends SwipeListener {
 
     @Override
     public void onSwipeLeftEdge() {
-        startAction(newServiceView.sharedPreferences.getString("activate_swipe_left", newServiceView.getString(R.string.setting_shortcut_volume)), eventIt);
+        startAction(newServiceView.sharedPreferences.getString("activate_swipe_left", newServiceView.getString(R.string.setting_shortcut_volume)), lastEvent);
     }
 
     @Override
     public void onSwipeRightEdge() {
-        startAction(newServiceView.sharedPreferences.getString("activate_swipe_right", newServiceView.getString(R.string.setting_shortcut_contact)), eventIt);
+        startAction(newServiceView.sharedPreferences.getString("activate_swipe_right", newServiceView.getString(R.string.setting_shortcut_contact)), lastEvent);
     }
 
     @Override
     public void onSwipeTopEdge() {
-        startAction(newServiceView.sharedPreferences.getString("activate_swipe_up", newServiceView.getString(R.string.setting_shortcut_search_shortcuts)), eventIt);
+        startAction(newServiceView.sharedPreferences.getString("activate_swipe_up", newServiceView.getString(R.string.setting_shortcut_search_shortcuts)), lastEvent);
     }
 
     @Override
     public void onSwipeBottomEdge() {
-        startAction(newServiceView.sharedPreferences.getString("activate_swipe_down", newServiceView.getString(R.string.setting_shortcut_remove_edge)), eventIt);
+        startAction(newServiceView.sharedPreferences.getString("activate_swipe_down", newServiceView.getString(R.string.setting_shortcut_remove_edge)), lastEvent);
     }
 
     @Override
     public void onSingleTapConfirmEdge(MotionEvent e) {
-        // Uses the event the detector passes in rather than the stored eventIt.
+        // Uses the event the detector passes in rather than the stored lastEvent.
         startAction(newServiceView.sharedPreferences.getString("activate_single_click", newServiceView.getString(R.string.setting_shortcut_activate_edge)), e);
     }
 
 
     @Override
     public boolean onDoubleTapEdge() {
-        startAction(newServiceView.sharedPreferences.getString("activate_double_click", newServiceView.getString(R.string.setting_shortcut_home)), eventIt);
+        startAction(newServiceView.sharedPreferences.getString("activate_double_click", newServiceView.getString(R.string.setting_shortcut_home)), lastEvent);
         return true;
     }
 
 
     @Override
     public void onLongPressEdge() {
-        startAction(newServiceView.sharedPreferences.getString("activate_long_press", newServiceView.getString(R.string.setting_shortcut_recent)), eventIt);
+        startAction(newServiceView.sharedPreferences.getString("activate_long_press", newServiceView.getString(R.string.setting_shortcut_recent)), lastEvent);
     }
 
     /**
@@ -165,7 +165,7 @@ public class SwipeListenerImp extends SwipeListener {
      */
     public void startAction(String action, MotionEvent event) {
         if (action != null) {
-            if (action.contains(CHARACTER_VALUE)) {
+            if (action.contains(SHORTCUTS_PREFIX)) {
                 // The text after the first '/' names the collection to show.
                 try {
                     // showWhat is set before the position is reported and the collection is shown.
@@ -197,12 +197,12 @@ public class SwipeListenerImp extends SwipeListener {
                             }
                         }
                         break;
-                    // Reports the position, hides the clock and calls setFinishSectionSJ, all
+                    // Reports the position, hides the clock and calls finishSection, all
                     // before the item expands.
                     case Utility.ACTION_SEARCH_SHORTCUTS:
                         newServiceView.presenter.onActionDown(newServiceView.getXCord(event), newServiceView.getYCord(event), idClick);
                         newServiceView.hideClock();
-                        newServiceView.presenter.setFinishSectionSJ();
+                        newServiceView.presenter.finishSection();
                         newServiceView.presenter.startItemExpansion(item);
                         break;
                     // Expands the item without reporting a touch position.
@@ -231,10 +231,10 @@ public class SwipeListenerImp extends SwipeListener {
     }
 
     /* Set Current Edge */
-    private void setCurrentEdge(int setCurrentEdge) {
+    private void setCurrentEdge(int edgeViewId) {
         // Ids 11, 22 and 33 select edge1, edge2 and edge3. Any other id leaves currentEdge
         // unchanged, which is null before the first match.
-        switch (setCurrentEdge) {
+        switch (edgeViewId) {
             case 11:
                 currentEdge = getEdge("edge1");
                 break;
