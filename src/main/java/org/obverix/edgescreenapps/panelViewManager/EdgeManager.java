@@ -3,7 +3,7 @@ package org.obverix.edgescreenapps.panelViewManager;
 import android.content.Intent;
 
 /**
- * Row model for one edge: image resource, display name, selection flag and intent. Image and name
+ * Row model for one panel: image resource, display name, selection flag and intent. Image and name
  * are public fields; the rest use accessors.
  */
 public class EdgeManager {

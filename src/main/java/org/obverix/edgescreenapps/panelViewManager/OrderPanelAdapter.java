@@ -41,8 +41,7 @@ public class OrderPanelAdapter extends RecyclerView.Adapter<OrderPanelAdapter.Vi
         // Inflate the custom layout
         View edgeView = inflater.inflate(R.layout.item_order_panel, parent, false);
         // Return a new holder instance
-        ViewHolder viewHolder = new ViewHolder(edgeView);
-        return viewHolder;
+        return new ViewHolder(edgeView);
     }
 
     @Override
@@ -51,24 +50,24 @@ public class OrderPanelAdapter extends RecyclerView.Adapter<OrderPanelAdapter.Vi
 
         // Badge text is the one-based order: order 2 draws "3" onto a 200x200 bitmap before
         // cropping.
-        Bitmap iconPanel = Utility.getCroppedBitmap(getBitmapFromTextView(getTextNameWeb(String.valueOf(panel.getOrder() + 1))));
+        Bitmap iconPanel = Utility.getCroppedBitmap(getBitmapFromTextView(getOrderText(String.valueOf(panel.getOrder() + 1))));
 
         String namePanel = panel.getNamePanel();
         viewHolder.imageView.setImageBitmap(iconPanel);
         viewHolder.namePanel.setText(namePanel);
     }
 
-    public TextView getTextNameWeb(String nameWeb) {
-        TextView txtnameWeb = new TextView(context);
+    public TextView getOrderText(String order) {
+        TextView orderText = new TextView(context);
         // Size must match the 200x200 bitmap and the layout call in getBitmapFromTextView.
-        txtnameWeb.setLayoutParams(new LinearLayout.LayoutParams(200, 200));
-        txtnameWeb.setText(nameWeb);
-        txtnameWeb.setTextSize(45);
-        txtnameWeb.setGravity(Gravity.CENTER);
-        txtnameWeb.setTypeface(txtnameWeb.getTypeface(), Typeface.BOLD);
-        txtnameWeb.setTextColor(Color.BLACK);
-        txtnameWeb.setBackgroundColor(Color.TRANSPARENT);
-        return txtnameWeb;
+        orderText.setLayoutParams(new LinearLayout.LayoutParams(200, 200));
+        orderText.setText(order);
+        orderText.setTextSize(45);
+        orderText.setGravity(Gravity.CENTER);
+        orderText.setTypeface(orderText.getTypeface(), Typeface.BOLD);
+        orderText.setTextColor(Color.BLACK);
+        orderText.setBackgroundColor(Color.TRANSPARENT);
+        return orderText;
     }
 
     public Bitmap getBitmapFromTextView(TextView textView) {
@@ -108,8 +107,8 @@ public class OrderPanelAdapter extends RecyclerView.Adapter<OrderPanelAdapter.Vi
             super(itemView);
             // Both ids must exist in item_order_panel, otherwise findViewById gives null and
             // binding throws.
-            imageView = (ImageView) itemView.findViewById(R.id.icon_panel_order);
-            namePanel = (TextView) itemView.findViewById(R.id.label_order_panel);
+            imageView = itemView.findViewById(R.id.icon_panel_order);
+            namePanel = itemView.findViewById(R.id.label_order_panel);
         }
     }
 }

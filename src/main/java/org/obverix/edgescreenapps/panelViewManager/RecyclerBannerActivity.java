@@ -94,7 +94,7 @@ public class RecyclerBannerActivity extends AppCompatActivity {
 
         unbinder = ButterKnife.bind(this);
 
-        bannerView = (RecyclerBannerView) findViewById(R.id.recycler_banner_view);
+        bannerView = findViewById(R.id.recycler_banner_view);
 
         // The audio check depends on the API level. Below TIRAMISU it is READ_EXTERNAL_STORAGE,
         // from TIRAMISU on it is READ_MEDIA_AUDIO. READ_CALENDAR is checked at every level from M
@@ -394,7 +394,7 @@ public class RecyclerBannerActivity extends AppCompatActivity {
     }
 
     /*
-     * GET realm collection,.
+     * The collections of a type.
      * */
     public RealmResults<Collection> getRealmCollection(String collectionType) {
         RealmResults<Collection> collectionResults = null;
@@ -441,8 +441,7 @@ public class RecyclerBannerActivity extends AppCompatActivity {
         orderPanelAdapter = new OrderPanelAdapter(this,orderPanelListSave);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(orderPanelAdapter);
-        ItemTouchHelper ith = new ItemTouchHelper(new DragAndDropCallback(moveItemSubject,dropItemSubject,currentlyDragSubject));
-        ith.attachToRecyclerView(recyclerView);
+        new ItemTouchHelper(new DragAndDropCallback(moveItemSubject,dropItemSubject,currentlyDragSubject)).attachToRecyclerView(recyclerView);
     }
 
     /**
@@ -485,7 +484,7 @@ public class RecyclerBannerActivity extends AppCompatActivity {
         chooseCollection(getRealmCollection("quickAction_"), "quickAction_",false);
     }
     @OnClick(R.id.circle_favorite_panel)
-    void setCirclefavorite() {
+    void setCircleFavorite() {
         chooseCollection(getRealmCollection("circleFavorite_"), "circleFavorite_",false);
     }
 

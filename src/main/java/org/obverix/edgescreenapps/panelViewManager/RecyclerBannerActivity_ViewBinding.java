@@ -59,12 +59,12 @@ public class RecyclerBannerActivity_ViewBinding implements Unbinder {
         target.setQuickAction();
       }
     });
-    view = Utils.findRequiredView(source, R.id.circle_favorite_panel, "method 'setCirclefavorite'");
+    view = Utils.findRequiredView(source, R.id.circle_favorite_panel, "method 'setCircleFavorite'");
     view7f0a00fd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.setCirclefavorite();
+        target.setCircleFavorite();
       }
     });
     view = Utils.findRequiredView(source, R.id.grid_favorite_panel, "method 'setGridFavorite'");
