@@ -16,11 +16,11 @@ public class AudioDialogActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_audio_dialog);
-        final ImageButton sound_mode = (ImageButton) findViewById(R.id.audio_dialog_sound_profile);
-        final SeekBar volume = (SeekBar) findViewById(R.id.audio_dialog_volume_seekbar);
+        final ImageButton soundMode = findViewById(R.id.audio_dialog_sound_profile);
+        final SeekBar volume = findViewById(R.id.audio_dialog_volume_seekbar);
         final AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         final SharedPreferences shared = getSharedPreferences("org.obverix.edgescreenapps.shared", MODE_PRIVATE);
-        showRingerMode(sound_mode, am.getRingerMode());
+        showRingerMode(soundMode, am.getRingerMode());
         // The bar moves the music volume while music plays, else the ringer's, in the number of
         // steps set in more settings.
         final int stream = am.isMusicActive() ? AudioManager.STREAM_MUSIC : AudioManager.STREAM_RING;
@@ -43,10 +43,10 @@ public class AudioDialogActivity extends Activity {
             }
         });
         // The button switches between sound and, as more settings says, silent (0) or vibrate (1).
-        sound_mode.setOnClickListener(v -> {
+        soundMode.setOnClickListener(v -> {
             int quiet = shared.getInt("ringer_mode_action", 1) == 0 ? AudioManager.RINGER_MODE_SILENT : AudioManager.RINGER_MODE_VIBRATE;
             am.setRingerMode(am.getRingerMode() == AudioManager.RINGER_MODE_NORMAL ? quiet : AudioManager.RINGER_MODE_NORMAL);
-            showRingerMode(sound_mode, am.getRingerMode());
+            showRingerMode(soundMode, am.getRingerMode());
         });
 
         // FLAG_NOT_TOUCH_MODAL lets touches outside this window's bounds go to the windows behind

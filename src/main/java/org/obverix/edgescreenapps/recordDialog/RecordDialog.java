@@ -31,7 +31,7 @@ public class RecordDialog extends DialogFragment {
     private String path;
 
     public interface ClickListener {
-        void OnClickListener(String path);
+        void onClick(String path);
     }
 
     public static RecordDialog newInstance(String title) {
@@ -66,7 +66,7 @@ public class RecordDialog extends DialogFragment {
                 .setMessage(message)
                 .setView(record)
                 .setPositiveButton(positiveText, (dialog, which) -> {
-                    if (positiveListener != null && path != null) positiveListener.OnClickListener(path);
+                    if (positiveListener != null && path != null) positiveListener.onClick(path);
                 })
                 .create();
     }

@@ -1,7 +1,6 @@
 package org.obverix.edgescreenapps.service;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -51,13 +50,10 @@ public class RecordDialogActivity extends AppCompatActivity {
         recordDialog = RecordDialog.newInstance("Record Audio");
         recordDialog.setMessage("Press for record");
         recordDialog.show(getFragmentManager(), "TAG");
-        // The activity reference is captured here because inside the listener "this" is the
-        // listener itself.
-        final Context  context = this;
         recordDialog.setPositiveButton("Save", new RecordDialog.ClickListener() {
             @Override
-            public void OnClickListener(String path) {
-                Toast.makeText(context, "Save audio: " + path,
+            public void onClick(String path) {
+                Toast.makeText(RecordDialogActivity.this, "Save audio: " + path,
                         Toast.LENGTH_LONG).show();
                 // Ends the host activity after the saved path has been reported.
                 finish();

@@ -62,12 +62,12 @@ public class RemoveEdgeDialogActivity extends AppCompatActivity {
         }
     }
 
-    private void updateView(SeekBar seekBar, TextView valueRemove) {
+    private void updateView(SeekBar seekBar, TextView valueTime) {
         try {
             // Defaults to 10 seconds until a value has been stored under this key.
             int time = getSharedPreferences("org.obverix.edgescreenapps.shared", Context.MODE_PRIVATE)
                     .getInt("remove_edge_time_key", 10);
-            valueRemove.setText(time + "s");
+            valueTime.setText(time + "s");
             if (seekBar != null) {
                 seekBar.setProgress(time);
             }
