@@ -1,5 +1,6 @@
 package org.obverix.edgescreenapps.edgeService;
 
+import android.accessibilityservice.AccessibilityService;
 import android.app.Service;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.provider.ContactsContract;
+import android.provider.Settings;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -64,10 +66,14 @@ import org.obverix.edgescreenapps.Utility;
 import org.obverix.edgescreenapps.dagger.DaggerNewServiceComponent;
 import org.obverix.edgescreenapps.dagger.NewServiceModule;
 import org.obverix.edgescreenapps.dagger.app.AppModule;
+import org.obverix.edgescreenapps.dialogActivity.AudioDialogActivity;
 import org.obverix.edgescreenapps.model.Collection;
 import org.obverix.edgescreenapps.model.Edge;
 import org.obverix.edgescreenapps.model.Item;
 import org.obverix.edgescreenapps.model.Slot;
+import org.obverix.edgescreenapps.qrCodeScanner.QrCodeDialodActivity;
+import org.obverix.edgescreenapps.service.RecordDialogActivity;
+import org.obverix.edgescreenapps.service.RemoveEdgeDialogActivity;
 
 /**
  * The edge service: each edge that is on is an overlay window whose touches SwipeListenerImp turns
@@ -258,10 +264,9 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
      */
     private void showPanels(List<?> panels, boolean circle) {
         closePanels();
-        SharedPreferences shared = sharedPreferences;
-        boolean left = shared.getBoolean("turn_on_panel_left_key", false);
+        boolean left = sharedPreferences.getBoolean("turn_on_panel_left_key", false);
         backgroundView.setBackgroundColor(backgroundColor);
-        backgroundView.setOnClickListener(shared.getBoolean("disable_panel_outside", false) ? null : v -> closePanels());
+        backgroundView.setOnClickListener(sharedPreferences.getBoolean("disable_panel_outside", false) ? null : v -> closePanels());
         backgroundView.setFocusableInTouchMode(true);
         backgroundView.setOnKeyListener(backCloses);
         ScrollView scroll = new ScrollView(this);
@@ -274,9 +279,9 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
         scroll.setFillViewport(true);
         backgroundView.addView(scroll, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.MATCH_PARENT, left ? Gravity.LEFT : Gravity.RIGHT));
-        if (!shared.getBoolean("disable_clock", false)) addClock(shared);
+        if (!sharedPreferences.getBoolean("disable_clock", false)) addClock(sharedPreferences);
         indicator = text("", sizeIndicateText, backgroundClock);
-        if (!shared.getBoolean("disable_indicator", false)) content.addView(indicator);
+        if (!sharedPreferences.getBoolean("disable_indicator", false)) content.addView(indicator);
         int outer = 0;
         for (Object panel : panels) if (onCircle(circle, panel)) outer = Math.max(outer, (int) radius((Collection) panel) + slotSide((Collection) panel) / 2);
         centreX = Math.max(outer, Math.min(getResources().getDisplayMetrics().widthPixels - outer, touchX));
@@ -287,7 +292,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
             else content.addView(panel instanceof Collection ? panel((Collection) panel) : extraPanel((String) panel));
             instant |= panel instanceof Collection && ((Collection) panel).getStartInstant();
         }
-        if (!shared.getBoolean("disable_instruction", false)) content.addView(text(getString(R.string.edge_instruction), 12, backgroundClock));
+        if (!sharedPreferences.getBoolean("disable_instruction", false)) content.addView(text(getString(R.string.edge_instruction), 12, backgroundClock));
         windowManager.addView(backgroundView, gridParams);
         // Back reaches the key listener only while its view has the focus.
         backgroundView.requestFocus();
@@ -300,7 +305,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
             content.animate().translationX(0).setDuration(animationTime);
         }
         if (instant) finishSection();
-        handler.postDelayed(closeRunnable, shared.getInt("display_hold_time_key", 60) * 1000L);
+        handler.postDelayed(closeRunnable, sharedPreferences.getInt("display_hold_time_key", 60) * 1000L);
     }
 
     private boolean onCircle(boolean circle, Object panel) {
@@ -497,7 +502,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
         }
         Runnable appInfo = () -> {
             closePanels();
-            startItem(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + item.getPackageName())));
+            startItem(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + item.getPackageName())));
         };
         view.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -637,16 +642,16 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
                 startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             case Utility.ACTION_BACK:
-                globalAction(android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_BACK);
+                globalAction(AccessibilityService.GLOBAL_ACTION_BACK);
                 break;
             case Utility.ACTION_RECENT:
-                globalAction(android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_RECENTS);
+                globalAction(AccessibilityService.GLOBAL_ACTION_RECENTS);
                 break;
             case Utility.ACTION_NOTIFICATIONS:
-                globalAction(android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_NOTIFICATIONS);
+                globalAction(AccessibilityService.GLOBAL_ACTION_NOTIFICATIONS);
                 break;
             case Utility.ACTION_VOLUME:
-                startScreen(org.obverix.edgescreenapps.dialogActivity.AudioDialogActivity.class);
+                startScreen(AudioDialogActivity.class);
                 break;
             case Utility.ACTION_SEARCH_SHORTCUTS:
                 showSearch();
@@ -659,7 +664,7 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
                 removedAt = SystemClock.uptimeMillis();
                 updateEdges();
                 restoreEdgesAfterRemoveTime();
-                startScreen(org.obverix.edgescreenapps.service.RemoveEdgeDialogActivity.class);
+                startScreen(RemoveEdgeDialogActivity.class);
                 break;
             case Utility.ACTION_SCREENSHOT:
                 handler.postDelayed(() -> {
@@ -667,10 +672,10 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
                 }, sharedPreferences.getInt("screenShoot_time_key", 1000));
                 break;
             case Utility.ACTION_RECORD:
-                startScreen(org.obverix.edgescreenapps.service.RecordDialogActivity.class);
+                startScreen(RecordDialogActivity.class);
                 break;
             case Utility.ACTION_QR_SCAN:
-                startScreen(org.obverix.edgescreenapps.qrCodeScanner.QrCodeDialodActivity.class);
+                startScreen(QrCodeDialodActivity.class);
                 break;
         }
     }
@@ -701,6 +706,6 @@ public class NewServiceView extends Service implements NewServicePresenter.View 
     }
 
     private void openAccessibilitySettings() {
-        startActivity(new Intent(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }
