@@ -3,6 +3,6 @@ package org.obverix.edgescreenapps.setItems
 import com.example.architecture.Result
 
 /**
- * A singleton result that the result composer maps to state.okBotton().
+ * A singleton result that the result composer maps to state.okButton().
  */
 object OkButtonResult : Result()

@@ -20,7 +20,7 @@ class SetItemsEventComposer(private val itemType: Int,
         // One stream per event type. Each use case also gets the fixed itemType, collectionId and
         // slotId given at construction.
         val observables = arrayListOf<Observable<out UseCase>>(events.ofType(SetCurrentItem::class.java).map { SetItemsUseCase.SetCurrentItems(it.item, it.current, itemType, collectionId, slotId) },
-                events.ofType(CurrentItemFist::class.java).map { SetItemsUseCase.CurrentFist(it.current, itemType, collectionId, slotId) },
+                events.ofType(CurrentItemFirst::class.java).map { SetItemsUseCase.CurrentFirst(it.current, itemType, collectionId, slotId) },
                 events.ofType(NextButton::class.java).map { SetItemsUseCase.NextButton(it.current, itemType, collectionId, slotId) },
                 events.ofType(PreviousButton::class.java).map { SetItemsUseCase.PreviousItem(it.current, itemType, collectionId, slotId) },
                 events.ofType(OkButton::class.java).map { JustResult(OkButtonResult) },

@@ -13,9 +13,9 @@ class SetItemsResultComposer(viewState: SetItemsViewState) :
 
             is SetItemsUseCase.NextButton.Success -> state.currentItemChange(result.currentIndex, result.item)
             is SetItemsUseCase.PreviousItem.Success -> state.currentItemChange(result.currentIndex, result.item)
-            is SetItemsUseCase.CurrentFist.Success -> state.currenItemFist(result.item)
+            is SetItemsUseCase.CurrentFirst.Success -> state.currentItemFirst(result.item)
             is SetItemsUseCase.SetCurrentItems.Success -> state.setItems(result.item)
-            is OkButtonResult -> state.okBotton()
+            is OkButtonResult -> state.okButton()
             else -> super.updateState(result, state)
         }
     }

@@ -16,7 +16,7 @@ class SetItemsUseCase {
      * Looks up the item one position after currentIndex without changing it, so an index of -1
      * yields slot 0.
      */
-    data class CurrentFist (var currentIndex: Int, var itemsType: Int, var collectionId: String?, var slotId: String?): UseCase() {
+    data class CurrentFirst (var currentIndex: Int, var itemsType: Int, var collectionId: String?, var slotId: String?): UseCase() {
         override fun execute(): Observable<Result> {
             val realm = getRealm()
             // This placeholder is returned for an unknown type or a failed lookup, so Success
@@ -47,7 +47,7 @@ class SetItemsUseCase {
                 }
             }
             realm.close()
-            return Observable.just(CurrentFist.Success(item))
+            return Observable.just(CurrentFirst.Success(item))
         }
         data class Success(val item: Item) : com.example.architecture.SuccessResult()
         class Error(error: Throwable) : com.example.architecture.ErrorResult(error)
@@ -258,7 +258,7 @@ class SetItemsUseCase {
                 }
                 3 -> {
                     // Uses the list passed in rather than querying by slotId, and applies the same
-                    // bounds check as CurrentFist.
+                    // bounds check as CurrentFirst.
                     if (realmList != null && currentIndex + 1 < realmList.size){
                         item = realmList[currentIndex + 1]!!
                     }

@@ -63,16 +63,16 @@ class SetItemsViewControll : BaseActivity<SetItemsViewState, SetItemsCoordinator
         findViewById<View>(R.id.ok_button).onClick { fireEvent(OkButton) }
     }
 
-    // CurrentFist gives the item after the index it gets, so it gets the one before this slot's
+    // CurrentFirst gives the item after the index it gets, so it gets the one before this slot's
     override fun mapViewEventsToObservables(): ArrayList<Observable<out SetItemsEvent>> = arrayListOf(
-            Observable.just(CurrentItemFist(currentIndex - 1)),
+            Observable.just(CurrentItemFirst(currentIndex - 1)),
             setItemSubject.toObservable().map { SetCurrentItem(it, currentIndex) })
 
     override fun render(state: SetItemsViewState) {
-        if (state.currentFist) showItem(state.itemFirt!!)
+        if (state.currentFirst) showItem(state.itemFirst!!)
         if (state.currentItemChange) {
-            currentIndex = state.currentIndext!!
-            showItem(state.itemChangge!!)
+            currentIndex = state.currentIndex!!
+            showItem(state.itemChange!!)
         }
         if (state.setItem) showItem(state.itemSet!!)
         if (state.okButton) finish()

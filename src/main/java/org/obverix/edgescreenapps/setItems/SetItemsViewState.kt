@@ -9,14 +9,14 @@ import org.obverix.edgescreenapps.model.Item
  * several can be set together until reset.
  */
 class SetItemsViewState(
-    var currentIndext:Int? = null,
-    var itemChangge: Item? = null,
+    var currentIndex:Int? = null,
+    var itemChange: Item? = null,
     var itemSet: Item? = null,
-    var itemFirt: Item? = null,
+    var itemFirst: Item? = null,
     var setItem: Boolean = false,
     var okButton: Boolean = false,
     var currentItemChange: Boolean = false,
-    var currentFist: Boolean =false
+    var currentFirst: Boolean =false
 
 ): ViewState() {
     /**
@@ -25,14 +25,14 @@ class SetItemsViewState(
      */
     override fun reset() {
         super.reset()
-        currentIndext = null
-        itemChangge = null
-        itemFirt = null
+        currentIndex = null
+        itemChange = null
+        itemFirst = null
         itemSet = null
         setItem = false
         okButton = false
         currentItemChange = false
-        currentFist = false
+        currentFirst = false
     }
 
 
@@ -44,19 +44,19 @@ class SetItemsViewState(
      */
     fun currentItemChange(current: Int, item:Item): SetItemsViewState {
         currentItemChange = true
-        currentIndext = current
-        itemChangge = item
+        currentIndex = current
+        itemChange = item
         return this
     }
 
-    fun okBotton(): SetItemsViewState {
+    fun okButton(): SetItemsViewState {
         okButton = true
         return this
     }
 
-    fun currenItemFist(item: Item): SetItemsViewState {
-        currentFist = true
-        itemFirt = item
+    fun currentItemFirst(item: Item): SetItemsViewState {
+        currentFirst = true
+        itemFirst = item
         return this
     }
 

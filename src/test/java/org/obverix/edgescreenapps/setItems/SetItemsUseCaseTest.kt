@@ -32,7 +32,7 @@ class SetItemsUseCaseTest {
     fun stageTwoOfASlotHoldingOnlyAStageOneItemIsEmpty() {
         val grid = Utility.getIdCollectionDefault("gridFavorite_")
         SetItemsUseCase.SetCurrentItems(actions[0], 1, 1, grid, null).execute().blockingFirst()
-        val first = SetItemsUseCase.CurrentFist(0, 2, grid, null).execute().blockingFirst() as SetItemsUseCase.CurrentFist.Success
+        val first = SetItemsUseCase.CurrentFirst(0, 2, grid, null).execute().blockingFirst() as SetItemsUseCase.CurrentFirst.Success
         assertEquals("null_", first.item.type)
         val previous = SetItemsUseCase.PreviousItem(2, 2, grid, null).execute().blockingFirst() as SetItemsUseCase.PreviousItem.Success
         assertEquals(1 to "null_", previous.currentIndex to previous.item.type)
