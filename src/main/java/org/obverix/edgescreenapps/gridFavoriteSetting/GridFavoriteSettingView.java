@@ -38,7 +38,7 @@ public class GridFavoriteSettingView extends BaseCollectionSettingView<Void, Gri
     TextView verticalMargin;
     Switch stayOnScreenSwitch;
     TextView stayOnScreenDescription;
-    Switch startInstantShotcuts;
+    Switch startInstantShortcuts;
     Switch modeGridNameSwitch;
     TextView longPressDescription;
     ColorPanelView colorGrid;
@@ -75,7 +75,7 @@ public class GridFavoriteSettingView extends BaseCollectionSettingView<Void, Gri
         horizontalMargin.setText(String.valueOf(collection.getMarginHorizontal()));
         verticalMargin.setText(String.valueOf(collection.getMarginVertical()));
         stayOnScreenSwitch.setChecked(collection.getStayOnScreen());
-        startInstantShotcuts.setChecked(collection.getStartInstant());
+        startInstantShortcuts.setChecked(collection.getStartInstant());
         modeGridNameSwitch.setChecked(collection.getShowName());
         longPressDescription.setText(longPressLabel(collection));
         colorGrid.setColor(backgroundColor(collection));
@@ -125,7 +125,7 @@ public class GridFavoriteSettingView extends BaseCollectionSettingView<Void, Gri
         presenter.update(collection -> collection.setStayOnScreen(!collection.getStayOnScreen()));
     }
 
-    void onstartIntansGrid() {
+    void onStartInstantGrid() {
         presenter.update(collection -> collection.setStartInstant(!collection.getStartInstant()));
     }
 

@@ -92,7 +92,7 @@ public class GridFavoriteSettingView_ViewBinding extends BaseCollectionSettingVi
     target.verticalMargin = Utils.findRequiredViewAsType(source, R.id.vertical_margin_value, "field 'verticalMargin'", TextView.class);
     target.stayOnScreenSwitch = Utils.findRequiredViewAsType(source, R.id.stay_on_screen_switch, "field 'stayOnScreenSwitch'", Switch.class);
     target.stayOnScreenDescription = Utils.findRequiredViewAsType(source, R.id.stay_on_screen_description, "field 'stayOnScreenDescription'", TextView.class);
-    target.startInstantShotcuts = Utils.findRequiredViewAsType(source, R.id.start_instant_grid_shortcuts_switch, "field 'startInstantShotcuts'", Switch.class);
+    target.startInstantShortcuts = Utils.findRequiredViewAsType(source, R.id.start_instant_grid_shortcuts_switch, "field 'startInstantShortcuts'", Switch.class);
     target.modeGridNameSwitch = Utils.findRequiredViewAsType(source, R.id.mode_grid_name_switch, "field 'modeGridNameSwitch'", Switch.class);
     target.longPressDescription = Utils.findRequiredViewAsType(source, org.obverix.edgescreenapps.pro.R.id.long_press_description, "field 'longPressDescription'", TextView.class);
     target.colorGrid = Utils.findRequiredViewAsType(source, R.id.panel_value_background_grid, "field 'colorGrid'", ColorPanelView.class);
@@ -154,12 +154,12 @@ public class GridFavoriteSettingView_ViewBinding extends BaseCollectionSettingVi
         target.onStayOnScreenClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.start_instant_grid_shortcuts, "method 'onstartIntansGrid'");
+    view = Utils.findRequiredView(source, R.id.start_instant_grid_shortcuts, "method 'onStartInstantGrid'");
     startInstantGridShortcutsClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onstartIntansGrid();
+        target.onStartInstantGrid();
       }
     });
     view = Utils.findRequiredView(source, R.id.mode_grid_name, "method 'onModeGridName'");
@@ -194,7 +194,7 @@ public class GridFavoriteSettingView_ViewBinding extends BaseCollectionSettingVi
     target.verticalMargin = null;
     target.stayOnScreenSwitch = null;
     target.stayOnScreenDescription = null;
-    target.startInstantShotcuts = null;
+    target.startInstantShortcuts = null;
     target.modeGridNameSwitch = null;
     target.longPressDescription = null;
     target.colorGrid = null;

@@ -32,7 +32,7 @@ public class QuickActionSettingView extends BaseCollectionSettingView<Void, Quic
     TextView sizeText;
     TextView visibilityOptionDescription;
     Switch stayQuickAction;
-    Switch startInstantShotcuts;
+    Switch startInstantShortcuts;
     Switch showQuickActionSwitch;
     CardView cardViewCombine;
     TextView iconSizeText;
@@ -65,7 +65,7 @@ public class QuickActionSettingView extends BaseCollectionSettingView<Void, Quic
         super.showCollection(collection, deletable);
         visibilityOptionDescription.setText(getResources().getStringArray(R.array.quick_action_visibility)[collection.getVisibilityOption()]);
         stayQuickAction.setChecked(collection.getStayQuickAction());
-        startInstantShotcuts.setChecked(collection.getStartInstant());
+        startInstantShortcuts.setChecked(collection.getStartInstant());
         showQuickActionSwitch.setChecked(collection.getShowQuickActionOnly());
         cardViewCombine.setVisibility(collection.getShowQuickActionOnly() ? View.GONE : View.VISIBLE);
         Realm realm = Realm.getDefaultInstance();

@@ -67,7 +67,7 @@ public class QuickActionSettingView_ViewBinding extends BaseCollectionSettingVie
     target.sizeText = Utils.findRequiredViewAsType(source, R.id.size_text, "field 'sizeText'", TextView.class);
     target.visibilityOptionDescription = Utils.findRequiredViewAsType(source, R.id.visibility_option_description, "field 'visibilityOptionDescription'", TextView.class);
     target.stayQuickAction = Utils.findRequiredViewAsType(source, R.id.stay_quick_action_switch, "field 'stayQuickAction'", Switch.class);
-    target.startInstantShotcuts = Utils.findRequiredViewAsType(source, R.id.start_instant_action_shortcuts_switch, "field 'startInstantShotcuts'", Switch.class);
+    target.startInstantShortcuts = Utils.findRequiredViewAsType(source, R.id.start_instant_action_shortcuts_switch, "field 'startInstantShortcuts'", Switch.class);
     target.showQuickActionSwitch = Utils.findRequiredViewAsType(source, R.id.show_quick_action_only_switch, "field 'showQuickActionSwitch'", Switch.class);
     target.cardViewCombine = Utils.findRequiredViewAsType(source, R.id.card_view_combine_collection, "field 'cardViewCombine'", CardView.class);
     target.iconSizeText = Utils.findRequiredViewAsType(source, R.id.icon_size_action_text, "field 'iconSizeText'", TextView.class);
@@ -175,7 +175,7 @@ public class QuickActionSettingView_ViewBinding extends BaseCollectionSettingVie
     target.sizeText = null;
     target.visibilityOptionDescription = null;
     target.stayQuickAction = null;
-    target.startInstantShotcuts = null;
+    target.startInstantShortcuts = null;
     target.showQuickActionSwitch = null;
     target.cardViewCombine = null;
     target.iconSizeText = null;

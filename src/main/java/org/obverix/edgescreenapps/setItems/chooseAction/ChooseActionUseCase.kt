@@ -22,7 +22,7 @@ class ChooseActionUseCase : BaseChooseItemUseCase() {
 		override fun execute(): Observable<Result> {
 			// A null result completes with no emission. Every later change to the results is sent
 			// over the event bus, but only while it holds at least one item.
-			return getItemReaimSearch(stringSearch)?.run {
+			return getItemRealmSearch(stringSearch)?.run {
 				listened?.removeAllChangeListeners()
 				listened = this
 				this.addChangeListener { it ->
@@ -56,7 +56,7 @@ class ChooseActionUseCase : BaseChooseItemUseCase() {
 		/** The results that hold the change listener; the next listing takes it over. */
 		private var listened: RealmResults<Item>? = null
 
-		fun getItemReaimSearch(stringSearch: String): RealmResults<Item>? {
+		fun getItemRealmSearch(stringSearch: String): RealmResults<Item>? {
 			// An empty search string matches every action item; otherwise labels are matched
 			// case-insensitively by substring. Both queries sort by label.
 			return if (TextUtils.isEmpty(stringSearch)) realm.where(Item::class.java).equalTo("type", "action_").sort("label").findAll()

@@ -41,7 +41,7 @@ class ChooseAppUseCase {
     data class SearchApp(
             val stringSearch: String): UseCase() {
         override fun execute(): Observable<Result> {
-            val result = getItemReaimSearch(stringSearch)
+            val result = getItemRealmSearch(stringSearch)
             return if (result != null) {
                 listened?.removeAllChangeListeners()
                 listened = result
@@ -69,7 +69,7 @@ class ChooseAppUseCase {
          * An empty string returns every app item, the same set as getItemRealmResult. Otherwise
          * labels containing the text match regardless of case, so "cam" matches "Camera".
          */
-        fun getItemReaimSearch(stringSearch: String): RealmResults<Item> {
+        fun getItemRealmSearch(stringSearch: String): RealmResults<Item> {
             return if (TextUtils.isEmpty(stringSearch)) {
             
                 BaseChooseItemUseCase.getRealm().where(Item::class.java)

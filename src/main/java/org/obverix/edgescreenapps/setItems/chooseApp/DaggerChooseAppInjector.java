@@ -77,8 +77,8 @@ public final class DaggerChooseAppInjector implements ChooseAppInjector {
   }
 
   @Override
-  public void inject(ChooseAppFragmentViewControll ChooseAppFragmentViewControll) {
-    injectChooseAppFragmentViewControll(ChooseAppFragmentViewControll);
+  public void inject(ChooseAppFragmentViewControll chooseAppFragmentViewControll) {
+    injectChooseAppFragmentViewControll(chooseAppFragmentViewControll);
   }
 
   private ChooseAppFragmentViewControll injectChooseAppFragmentViewControll(

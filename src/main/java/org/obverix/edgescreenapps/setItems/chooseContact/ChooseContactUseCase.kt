@@ -39,7 +39,7 @@ class ChooseContactUseCase {
     data class SearchApp(
             val stringSearch: String): UseCase() {
         override fun execute(): Observable<Result> {
-            val result = getItemReaimSearch(stringSearch)
+            val result = getItemRealmSearch(stringSearch)
             return if (result != null) {
                 listened?.removeAllChangeListeners()
                 listened = result
@@ -67,7 +67,7 @@ class ChooseContactUseCase {
          * An empty string returns all contacts, the same set as getItemRealmResult. Otherwise
          * labels are matched as case-insensitive substrings, so "ann" matches "Joanna".
          */
-        fun getItemReaimSearch(stringSearch: String): RealmResults<Item> {
+        fun getItemRealmSearch(stringSearch: String): RealmResults<Item> {
             return if (TextUtils.isEmpty(stringSearch)) {
 
                 BaseChooseItemUseCase.getRealm().where(Item::class.java)

@@ -78,8 +78,8 @@ public final class DaggerChooseContactInjector implements ChooseContactInjector 
   }
 
   @Override
-  public void inject(ChooseContactFragmentViewControll ChooseContactFragmentViewControll) {
-    injectChooseContactFragmentViewControll(ChooseContactFragmentViewControll);
+  public void inject(ChooseContactFragmentViewControll chooseContactFragmentViewControll) {
+    injectChooseContactFragmentViewControll(chooseContactFragmentViewControll);
   }
 
   private ChooseContactFragmentViewControll injectChooseContactFragmentViewControll(

@@ -93,13 +93,13 @@ class ChooseShortcutFragmentViewControll: BaseChooseItemFragmentViewControll<Cho
         if (state.shortcutClick == true){
 //            nhan va lay du lieu shortcut
             val item = state.resolveInfoItem!!
-            getIntenShortcut(item)
+            getIntentShortcut(item)
         }
 
 
     }
 
-    fun getIntenShortcut(resolveInfo: ResolveInfo) {
+    fun getIntentShortcut(resolveInfo: ResolveInfo) {
         // Kept so handleActivityResult builds the item from the same ResolveInfo. packageManager
         // must already be set by loadItems, or reading the lateinit throws.
         mResolveInfo = resolveInfo
