@@ -17,7 +17,7 @@ public class FolderSettingView_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can detach the click listener later.
    */
-  private View view7f0a01d7;
+  private View fabClickView;
 
   public FolderSettingView_ViewBinding(FolderSettingView target) {
     // Lookups run under the decor view, so the content view must already be set or the required
@@ -32,7 +32,7 @@ public class FolderSettingView_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.deleteButton = Utils.findRequiredViewAsType(source, org.obverix.edgescreenapps.R.id.delete_image_button, "field 'deleteButton'", ImageButton.class);
     view = Utils.findRequiredView(source, org.obverix.edgescreenapps.R.id.fab, "method 'onFabClick'");
-    view7f0a01d7 = view;
+    fabClickView = view;
     // Repeated rapid clicks are collapsed, so onFabClick does not run several times for one burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class FolderSettingView_ViewBinding implements Unbinder {
     target.deleteButton = null;
 
     // The listener holds the activity, so clearing it lets the activity be collected.
-    view7f0a01d7.setOnClickListener(null);
-    view7f0a01d7 = null;
+    fabClickView.setOnClickListener(null);
+    fabClickView = null;
   }
 }

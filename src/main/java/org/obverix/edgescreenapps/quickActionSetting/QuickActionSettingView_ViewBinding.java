@@ -27,25 +27,25 @@ public class QuickActionSettingView_ViewBinding extends BaseCollectionSettingVie
   /**
    * Each clickable view is kept so unbind() can remove its listener.
    */
-  private View view2131361825;
+  private View valueBackgroundActionClickView;
 
-  private View view2131361867;
+  private View longPressActionClickView;
 
-  private View view2131362339;
+  private View stayQuickActionClickView;
 
-  private View view2131361879;
+  private View visibilityOptionClickView;
 
-  private View view2131362334;
+  private View stayOnScreenClickView;
 
-  private View view2131362338;
+  private View startInstantActionShortcutsClickView;
 
-  private View view2131361829;
+  private View iconSizeActionClickView;
 
-  private View view2131361761;
+  private View circleSizeActionOnlyClickView;
 
-  private View view2131362337;
+  private View showQuickActionOnlyClickView;
 
-  private View view2131361771;
+  private View setCombineCollectionShowClickView;
 
   /**
    * Uses the window's decor view as the search root, so the target's content view must already be
@@ -80,7 +80,7 @@ public class QuickActionSettingView_ViewBinding extends BaseCollectionSettingVie
     // The same local is reused for every clickable view. Only the field copy survives the
     // constructor.
     view = Utils.findRequiredView(source, R.id.value_background_action, "method 'setValueBackgroundCircle'");
-    view2131361825 = view;
+    valueBackgroundActionClickView = view;
     // Debounced, so a rapid repeat tap is dropped instead of calling the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class QuickActionSettingView_ViewBinding extends BaseCollectionSettingVie
       }
     });
     view = Utils.findRequiredView(source, R.id.long_press_action, "method 'onLongPressClick'");
-    view2131361867 = view;
+    longPressActionClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class QuickActionSettingView_ViewBinding extends BaseCollectionSettingVie
       }
     });
     view = Utils.findRequiredView(source, R.id.stay_quick_action, "method 'onStayQuickAction'");
-    view2131362339 = view;
+    stayQuickActionClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class QuickActionSettingView_ViewBinding extends BaseCollectionSettingVie
       }
     });
     view = Utils.findRequiredView(source, R.id.visibility_option, "method 'onVisibilityOptionClick'");
-    view2131361879 = view;
+    visibilityOptionClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class QuickActionSettingView_ViewBinding extends BaseCollectionSettingVie
       }
     });
     view = Utils.findRequiredView(source, R.id.stay_on_screen, "method 'setStayOnScreenSwitch'");
-    view2131362334 = view;
+    stayOnScreenClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,7 +121,7 @@ public class QuickActionSettingView_ViewBinding extends BaseCollectionSettingVie
       }
     });
     view = Utils.findRequiredView(source, R.id.start_instant_action_shortcuts, "method 'startInstantAction'");
-    view2131362338 = view;
+    startInstantActionShortcutsClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,7 +129,7 @@ public class QuickActionSettingView_ViewBinding extends BaseCollectionSettingVie
       }
     });
     view = Utils.findRequiredView(source, R.id.icon_size_action, "method 'onIconSizeAction'");
-    view2131361829 = view;
+    iconSizeActionClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -137,7 +137,7 @@ public class QuickActionSettingView_ViewBinding extends BaseCollectionSettingVie
       }
     });
     view = Utils.findRequiredView(source, R.id.circle_size_action_only, "method 'setSizeCircleAction'");
-    view2131361761 = view;
+    circleSizeActionOnlyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -145,7 +145,7 @@ public class QuickActionSettingView_ViewBinding extends BaseCollectionSettingVie
       }
     });
     view = Utils.findRequiredView(source, R.id.show_quick_action_only, "method 'showQuickActionOnly'");
-    view2131362337 = view;
+    showQuickActionOnlyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -153,7 +153,7 @@ public class QuickActionSettingView_ViewBinding extends BaseCollectionSettingVie
       }
     });
     view = Utils.findRequiredView(source, R.id.set_combine_collection_show, "method 'openSelectShortcutsSet'");
-    view2131361771 = view;
+    setCombineCollectionShowClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -188,26 +188,26 @@ public class QuickActionSettingView_ViewBinding extends BaseCollectionSettingVie
 
     // Each anonymous listener holds a reference to the target, so it is detached as well as
     // dropped.
-    view2131361825.setOnClickListener(null);
-    view2131361825 = null;
-    view2131361867.setOnClickListener(null);
-    view2131361867 = null;
-    view2131362339.setOnClickListener(null);
-    view2131362339 = null;
-    view2131361879.setOnClickListener(null);
-    view2131361879 = null;
-    view2131362334.setOnClickListener(null);
-    view2131362334 = null;
-    view2131362338.setOnClickListener(null);
-    view2131362338 = null;
-    view2131361829.setOnClickListener(null);
-    view2131361829 = null;
-    view2131361761.setOnClickListener(null);
-    view2131361761 = null;
-    view2131362337.setOnClickListener(null);
-    view2131362337 = null;
-    view2131361771.setOnClickListener(null);
-    view2131361771 = null;
+    valueBackgroundActionClickView.setOnClickListener(null);
+    valueBackgroundActionClickView = null;
+    longPressActionClickView.setOnClickListener(null);
+    longPressActionClickView = null;
+    stayQuickActionClickView.setOnClickListener(null);
+    stayQuickActionClickView = null;
+    visibilityOptionClickView.setOnClickListener(null);
+    visibilityOptionClickView = null;
+    stayOnScreenClickView.setOnClickListener(null);
+    stayOnScreenClickView = null;
+    startInstantActionShortcutsClickView.setOnClickListener(null);
+    startInstantActionShortcutsClickView = null;
+    iconSizeActionClickView.setOnClickListener(null);
+    iconSizeActionClickView = null;
+    circleSizeActionOnlyClickView.setOnClickListener(null);
+    circleSizeActionOnlyClickView = null;
+    showQuickActionOnlyClickView.setOnClickListener(null);
+    showQuickActionOnlyClickView = null;
+    setCombineCollectionShowClickView.setOnClickListener(null);
+    setCombineCollectionShowClickView = null;
 
     // The base class is cleared last, in the reverse order of binding.
     super.unbind();
