@@ -18,7 +18,6 @@ class DrawableAdapter(internal var context:Context,internal var allItems: ArrayL
    */
   internal var itemClickSJ: PublishProcessor<BitmapInfo> = PublishProcessor.create()
   fun updateData(items : ArrayList<BitmapInfo>){
-    allItems = items
     // A shallow copy, so later edits to the caller's list don't change what is shown.
     allItems = items.clone() as ArrayList<BitmapInfo>
     notifyDataSetChanged()
@@ -33,7 +32,7 @@ class DrawableAdapter(internal var context:Context,internal var allItems: ArrayL
 
   inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    internal var imageView: ImageView = itemView.findViewById<View>(R.id.image_view) as ImageView
+    internal var imageView: ImageView = itemView.findViewById(R.id.image_view)
 
   }
 

@@ -1,6 +1,5 @@
 package org.obverix.edgescreenapps.setItemIcon
 
-import android.content.Context
 import dagger.Module
 import dagger.Provides
 import org.obverix.edgescreenapps.dagger.scope.ActivityScope
@@ -23,5 +22,5 @@ class SetItemIconModuleCoordinator(var itemId : String?, var folderId : String?,
 
   @Provides
   @ActivityScope
-  fun adapter() = DrawableAdapter(view as Context,null)
+  fun adapter() = DrawableAdapter(view,null)
 }

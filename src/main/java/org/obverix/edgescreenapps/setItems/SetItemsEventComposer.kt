@@ -19,15 +19,13 @@ class SetItemsEventComposer(private val itemType: Int,
     override fun toActionObservable(events: Observable<SetItemsEvent>): ArrayList<Observable<out UseCase>> {
         // One stream per event type. Each use case also gets the fixed itemType, collectionId and
         // slotId given at construction.
-        val observables = arrayListOf<Observable<out UseCase>>(events.ofType(SetCurrentItem::class.java).map { SetItemsUseCase.SetCurrentItems(it.item, it.current, itemType, collectionId, slotId) },
+        return arrayListOf<Observable<out UseCase>>(events.ofType(SetCurrentItem::class.java).map { SetItemsUseCase.SetCurrentItems(it.item, it.current, itemType, collectionId, slotId) },
                 events.ofType(CurrentItemFirst::class.java).map { SetItemsUseCase.CurrentFirst(it.current, itemType, collectionId, slotId) },
                 events.ofType(NextButton::class.java).map { SetItemsUseCase.NextButton(it.current, itemType, collectionId, slotId) },
                 events.ofType(PreviousButton::class.java).map { SetItemsUseCase.PreviousItem(it.current, itemType, collectionId, slotId) },
                 events.ofType(OkButton::class.java).map { JustResult(OkButtonResult) },
                 events.ofType(UnbindView::class.java).map { SetItemsUseCase.UnbindView }
         )
-
-        return observables
     }
 
 }

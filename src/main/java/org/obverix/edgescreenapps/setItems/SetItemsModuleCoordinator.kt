@@ -1,7 +1,5 @@
 package org.obverix.edgescreenapps.setItems
 
-import android.content.Context
-
 import dagger.Module
 import dagger.Provides
 
@@ -34,5 +32,5 @@ class SetItemsModuleCoordinator(
 
     @Provides
     @ActivityScope
-    fun adapter(): SetItemsPagerAdapter = SetItemsPagerAdapter(view as Context,view.supportFragmentManager,view.onCurrentItemChange(),view.onSetItem())
+    fun adapter(): SetItemsPagerAdapter = SetItemsPagerAdapter(view,view.supportFragmentManager,view.onCurrentItemChange(),view.onSetItem())
 }

@@ -20,11 +20,6 @@ public class ChooseActionExpansionPresenter extends BaseChooseItemPresenter {
     }
 
     @Override
-    public void onViewAttach(View view) {
-        super.onViewAttach(view);
-    }
-
-    @Override
     protected RealmResults<Item> getItemRealmResult() {
         return realm.where(Item.class).equalTo("type", "action_expansion_").findAllAsync();
     }

@@ -21,11 +21,6 @@ public class ChooseActionPresenter extends BaseChooseItemPresenter {
     }
 
     @Override
-    public void onViewAttach(View view) {
-        super.onViewAttach(view);
-    }
-
-    @Override
     protected RealmResults<Item> getItemRealmResult() {
         return realm.where(Item.class).equalTo("type", "action_").findAllAsync();
     }

@@ -28,11 +28,9 @@ class ChooseContactFragmentViewControll : BaseChooseItemFragmentViewControll<Cho
     override fun loadItems() {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) ==
                 PackageManager.PERMISSION_GRANTED) {
-            val myLoader = ContactLoader(requireActivity().applicationContext)
-    
             // Loader id 0 with no args. initLoader reuses an existing loader with this id rather
             // than starting a new one.
-            loaderManager.initLoader(0, null, myLoader)
+            loaderManager.initLoader(0, null, ContactLoader(requireActivity().applicationContext))
         } else {
             needContactPermissionSJ.onNext(Irrelevant.INSTANCE)
         }

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.os.Build
 import android.os.Bundle
-import android.view.View
 import android.widget.Toast
 
 import androidx.recyclerview.widget.RecyclerView
@@ -108,10 +107,6 @@ class ChooseShortcutFragmentViewControll: BaseChooseItemFragmentViewControll<Cho
 //        request de tao shortcut
         ActivityRequest.ShortcutClick(shortcutCmp).start(AbstractContext.from(this))
 
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun getInjector(bundle: Bundle): ChooseShortcutInjector {
