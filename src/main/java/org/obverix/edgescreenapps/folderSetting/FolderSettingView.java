@@ -28,6 +28,7 @@ import org.obverix.edgescreenapps.folderSetting.addContactToFolder.AddContactToF
 import org.obverix.edgescreenapps.folderSetting.addShortcutToFolder.AddShortcutToFolderView;
 import org.obverix.edgescreenapps.linkweb.LinkWebView;
 import org.obverix.edgescreenapps.model.Slot;
+import org.obverix.edgescreenapps.setItems.SetItemsUseCase;
 import org.obverix.edgescreenapps.setItems.SetItemsViewControll;
 
 /**
@@ -69,7 +70,7 @@ public class FolderSettingView extends BaseActivity<Void, FolderSettingPresenter
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables.add(adapter.onItemClicked().subscribe(item -> startActivity(SetItemsViewControll.Companion.getIntent(this, 3,
+        disposables.add(adapter.onItemClicked().subscribe(item -> startActivity(SetItemsViewControll.Companion.getIntent(this, SetItemsUseCase.ITEMS_TYPE_FOLDER,
                 presenter.getFolder().getItems().indexOf(item), null, getFolderId()))));
         disposables.add(adapter.onItemLongClicked().subscribe(presenter::removeItem));
         deleteButton.setOnClickListener(v -> new AlertDialog.Builder(this)

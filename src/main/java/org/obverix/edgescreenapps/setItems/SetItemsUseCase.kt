@@ -16,14 +16,14 @@ class SetItemsUseCase {
      * Looks up the item one position after currentIndex without changing it, so an index of -1
      * yields slot 0.
      */
-    data class CurrentFirst (var currentIndex: Int, var itemsType: Int, var collectionId: String?, var slotId: String?): UseCase() {
+    data class CurrentFirst(var currentIndex: Int, var itemsType: Int, var collectionId: String?, var slotId: String?): UseCase() {
         override fun execute(): Observable<Result> {
             val realm = getRealm()
             // This placeholder is returned for an unknown type or a failed lookup, so Success
             // always carries an Item.
             var item = Item().apply { type = "null_" }
             when (itemsType) {
-                1 -> {
+                ITEMS_TYPE_STAGE_1 -> {
                     val slot = getSlot(currentIndex + 1, collectionId, realm)
                     // Stage 1 skips "recent_" slots as well as empty ones, while stage 2 only
                     // skips empty ones.
@@ -31,13 +31,13 @@ class SetItemsUseCase {
                         item = slot.stage1Item ?: item
                     }
                 }
-                2 -> {
+                ITEMS_TYPE_STAGE_2 -> {
                     val slot = getSlot(currentIndex + 1, collectionId, realm)
                     if (slot != null && slot.type != "null_") {
                         item = slot.stage2Item ?: item
                     }
                 }
-                3 -> {
+                ITEMS_TYPE_FOLDER -> {
                     val slotItems = getItemsList(slotId, realm)
                     // With 4 items, currentIndex 2 returns item 3, while currentIndex 3 falls back
                     // to the placeholder.
@@ -60,10 +60,7 @@ class SetItemsUseCase {
         }
     }
 
-    data class NextButton  constructor(var currentIndex: Int, val itemsType: Int, val collectionId: String?, val slotId: String?) : UseCase() {
-        val ITEMS_TYPE_STAGE_1 = 1
-        val ITEMS_TYPE_STAGE_2 = 2
-        val ITEMS_TYPE_FOLDER = 3
+    data class NextButton(var currentIndex: Int, val itemsType: Int, val collectionId: String?, val slotId: String?) : UseCase() {
         /**
          * The realm is opened when the use case is constructed and closed when execute is done.
          */
@@ -114,10 +111,7 @@ class SetItemsUseCase {
         data class Success(val item: Item, val currentIndex: Int) : com.example.architecture.SuccessResult()
         class Error(error: Throwable) : com.example.architecture.ErrorResult(error)
     }
-    data class PreviousItem  constructor(var currentIndex: Int, val itemsType: Int, val collectionId: String?, val slotId: String?): UseCase(){
-        val ITEMS_TYPE_STAGE_1 = 1
-        val ITEMS_TYPE_STAGE_2 = 2
-        val ITEMS_TYPE_FOLDER = 3
+    data class PreviousItem(var currentIndex: Int, val itemsType: Int, val collectionId: String?, val slotId: String?): UseCase(){
         val realm = getRealm()
         override fun execute(): Observable<Result> {
             try {
@@ -159,10 +153,7 @@ class SetItemsUseCase {
         data class Success(val item: Item, val currentIndex: Int) : com.example.architecture.SuccessResult()
         class Error(error: Throwable) : com.example.architecture.ErrorResult(error)
     }
-    data class SetCurrentItems  constructor(var item: Item, var currentIndex: Int, var itemsType: Int, var collectionId: String?, var slotId: String?): UseCase() {
-        val ITEMS_TYPE_STAGE_1 = 1
-        val ITEMS_TYPE_STAGE_2 = 2
-        val ITEMS_TYPE_FOLDER = 3
+    data class SetCurrentItems(var item: Item, var currentIndex: Int, var itemsType: Int, var collectionId: String?, var slotId: String?): UseCase() {
         val realm = getRealm()
         override fun execute(): Observable<Result> {
             when (itemsType) {
@@ -209,6 +200,10 @@ class SetItemsUseCase {
         class Error(error: Throwable) : com.example.architecture.ErrorResult(error)
     }
     companion object {
+        const val ITEMS_TYPE_STAGE_1 = 1
+        const val ITEMS_TYPE_STAGE_2 = 2
+        const val ITEMS_TYPE_FOLDER = 3
+
         fun getSlot(itemIndex: Int, collectionId: String?, realm: Realm): Slot? {
             // A placeholder slot of type "null_" is returned instead of null when the collection
             // or index is missing. Callers test the type rather than nullness.
@@ -235,7 +230,7 @@ class SetItemsUseCase {
 
         fun getMaxIndex(itemsType: Int, collectionId: String?, slotId: String?, realm: Realm): Int {
             // For type 3 (folder) the last index of the folder's items.
-            if (itemsType == 3) return (getItemsList(slotId, realm)?.size ?: 0) - 1
+            if (itemsType == ITEMS_TYPE_FOLDER) return (getItemsList(slotId, realm)?.size ?: 0) - 1
             val collection = realm.where(Collection::class.java).equalTo("collectionId", collectionId).findFirst()
             // Throws NullPointerException when no collection matches collectionId.
             return collection!!.slots.size -1
@@ -244,19 +239,19 @@ class SetItemsUseCase {
         fun getNextItem(currentIndex: Int, itemsType: Int, collectionId: String?, slotId: String?, realmList: RealmList<Item>?, realm: Realm): Item {
             var item = Item().apply { type = "null_" }
             when (itemsType) {
-                1 -> {
+                ITEMS_TYPE_STAGE_1 -> {
                     val slot = getSlot(currentIndex + 1, collectionId, realm)
                     if (slot != null && slot.type != "null_" && slot.type != "recent_"){
                         item = slot.stage1Item ?: item
                     }
                 }
-                2 -> {
+                ITEMS_TYPE_STAGE_2 -> {
                     val slot = getSlot(currentIndex + 1, collectionId, realm)
                     if (slot != null && slot.type != "null_"){
                         item = slot.stage2Item ?: item
                     }
                 }
-                3 -> {
+                ITEMS_TYPE_FOLDER -> {
                     // Uses the list passed in rather than querying by slotId, and applies the same
                     // bounds check as CurrentFirst.
                     if (realmList != null && currentIndex + 1 < realmList.size){

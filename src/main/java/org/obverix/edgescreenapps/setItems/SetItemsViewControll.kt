@@ -47,7 +47,7 @@ class SetItemsViewControll : BaseActivity<SetItemsViewState, SetItemsCoordinator
         currentIndex = bundle.getInt(EXTRA_ITEM_INDEX)
         return DaggerSetItemsInjector.builder()
                 .appModule(AppModule(this))
-                .setItemsModuleCoordinator(SetItemsModuleCoordinator(this, bundle.getInt(EXTRA_ITEMS_TYPE, 1),
+                .setItemsModuleCoordinator(SetItemsModuleCoordinator(this, bundle.getInt(EXTRA_ITEMS_TYPE, SetItemsUseCase.ITEMS_TYPE_STAGE_1),
                         currentIndex, bundle.getString(EXTRA_COLLECTION_ID), bundle.getString(EXTRA_SLOT_ID)))
                 .build()
     }
