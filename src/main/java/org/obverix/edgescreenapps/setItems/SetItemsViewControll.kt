@@ -47,7 +47,7 @@ class SetItemsViewControll : BaseActivity<SetItemsViewState, SetItemsCoordinator
         currentIndex = bundle.getInt(EXTRA_ITEM_INDEX)
         return DaggerSetItemsInjector.builder()
                 .appModule(AppModule(this))
-                .setItemsModuleCoordinator(SetItemsModuleCoordinator(this, bundle.getInt(EXTRA_ITEMS_TYPE, 1),
+                .setItemsModuleCoordinator(SetItemsModuleCoordinator(this, bundle.getInt(EXTRA_ITEMS_TYPE, SetItemsUseCase.ITEMS_TYPE_STAGE_1),
                         currentIndex, bundle.getString(EXTRA_COLLECTION_ID), bundle.getString(EXTRA_SLOT_ID)))
                 .build()
     }
@@ -63,16 +63,16 @@ class SetItemsViewControll : BaseActivity<SetItemsViewState, SetItemsCoordinator
         findViewById<View>(R.id.ok_button).onClick { fireEvent(OkButton) }
     }
 
-    // CurrentFist gives the item after the index it gets, so it gets the one before this slot's
+    // CurrentFirst gives the item after the index it gets, so it gets the one before this slot's
     override fun mapViewEventsToObservables(): ArrayList<Observable<out SetItemsEvent>> = arrayListOf(
-            Observable.just(CurrentItemFist(currentIndex - 1)),
+            Observable.just(CurrentItemFirst(currentIndex - 1)),
             setItemSubject.toObservable().map { SetCurrentItem(it, currentIndex) })
 
     override fun render(state: SetItemsViewState) {
-        if (state.currentFist) showItem(state.itemFirt!!)
+        if (state.currentFirst) showItem(state.itemFirst!!)
         if (state.currentItemChange) {
-            currentIndex = state.currentIndext!!
-            showItem(state.itemChangge!!)
+            currentIndex = state.currentIndex!!
+            showItem(state.itemChange!!)
         }
         if (state.setItem) showItem(state.itemSet!!)
         if (state.okButton) finish()

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.os.Build
 import android.os.Bundle
-import android.view.View
 import android.widget.Toast
 
 import androidx.recyclerview.widget.RecyclerView
@@ -93,13 +92,13 @@ class ChooseShortcutFragmentViewControll: BaseChooseItemFragmentViewControll<Cho
         if (state.shortcutClick == true){
 //            nhan va lay du lieu shortcut
             val item = state.resolveInfoItem!!
-            getIntenShortcut(item)
+            getIntentShortcut(item)
         }
 
 
     }
 
-    fun getIntenShortcut(resolveInfo: ResolveInfo) {
+    fun getIntentShortcut(resolveInfo: ResolveInfo) {
         // Kept so handleActivityResult builds the item from the same ResolveInfo. packageManager
         // must already be set by loadItems, or reading the lateinit throws.
         mResolveInfo = resolveInfo
@@ -108,10 +107,6 @@ class ChooseShortcutFragmentViewControll: BaseChooseItemFragmentViewControll<Cho
 //        request de tao shortcut
         ActivityRequest.ShortcutClick(shortcutCmp).start(AbstractContext.from(this))
 
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun getInjector(bundle: Bundle): ChooseShortcutInjector {
