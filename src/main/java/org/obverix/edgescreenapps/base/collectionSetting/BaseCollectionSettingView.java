@@ -34,6 +34,7 @@ import org.obverix.edgescreenapps.model.Collection;
 import org.obverix.edgescreenapps.model.Item;
 import org.obverix.edgescreenapps.model.Slot;
 import org.obverix.edgescreenapps.setItemIcon.SetItemIconViewControll;
+import org.obverix.edgescreenapps.setItems.SetItemsUseCase;
 import org.obverix.edgescreenapps.setItems.SetItemsViewControll;
 import org.obverix.edgescreenapps.setItems.chooseAction.ChooseActionExpansionEdge;
 
@@ -105,7 +106,7 @@ public abstract class BaseCollectionSettingView<T, P extends BaseCollectionSetti
     private void onSlotClick(Slot slot) {
         Collection collection = presenter.getCollection();
         if ("folder_".equals(slot.getType())) startActivity(FolderSettingView.getIntent(this, slot.getSlotId()));
-        else startActivity(SetItemsViewControll.Companion.getIntent(this, 1, collection.getSlots().indexOf(slot),
+        else startActivity(SetItemsViewControll.Companion.getIntent(this, SetItemsUseCase.ITEMS_TYPE_STAGE_1, collection.getSlots().indexOf(slot),
                 collection.getCollectionId(), null));
     }
 
