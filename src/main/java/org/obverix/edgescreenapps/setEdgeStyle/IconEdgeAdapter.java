@@ -36,7 +36,7 @@ public class IconEdgeAdapter extends RecyclerView.Adapter<IconEdgeAdapter.ViewHo
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            itemEdge = (ImageView) itemView.findViewById(R.id.item_edge_style);
+            itemEdge = itemView.findViewById(R.id.item_edge_style);
         }
     }
 

@@ -29,7 +29,7 @@ public class SetEdgeStyleDialog extends DialogFragment {
     private RecyclerView recyclerView;
     private String[] listItem;
     private TextView close;
-    private TextView detete;
+    private TextView delete;
     private String edgeId;
 
     public static SetEdgeStyleDialog newInstance(String edgeId) {
@@ -50,13 +50,13 @@ public class SetEdgeStyleDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.set_edge_style_dialog, container, false);
-        detete = (TextView) view.findViewById(R.id.delete_edge_style);
-        close = (TextView) view.findViewById(R.id.close_edge_style);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_iconEdge);
+        delete = view.findViewById(R.id.delete_edge_style);
+        close = view.findViewById(R.id.close_edge_style);
+        recyclerView = view.findViewById(R.id.recycler_view_iconEdge);
 
         loadIconEdge("iconedge");
 
-        detete.setOnClickListener(new View.OnClickListener() {
+        delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SharedPreferences pref = getShared();
@@ -108,8 +108,7 @@ public class SetEdgeStyleDialog extends DialogFragment {
         if (listItem != null) {
             List<String> listItemName = new ArrayList<>();
             for (String item : listItem) {
-                String uriPath=path + "/" + item;
-                listItemName.add(uriPath);
+                listItemName.add(path + "/" + item);
             }
             listItem = listItemName.toArray(new String[0]);
             IconEdgeAdapter adapter = new IconEdgeAdapter(listItem, requireContext());

@@ -189,7 +189,7 @@ public class EdgeSettingView extends BaseFragment<Void, EdgeSettingPresenter> im
     }
 
     @OnClick(R.id.recent_set)
-    void recenClick() {
+    void recentClick() {
         chooseCollection("recent_");
     }
 

@@ -56,7 +56,7 @@ public class EdgeSettingView_ViewBinding implements Unbinder {
     target.currentModeText = Utils.findRequiredViewAsType(source, R.id.mode_description, "field 'currentModeText'", TextView.class);
     // This view is both stored on the target and given a click handler, so it is held in two
     // places.
-    view = Utils.findRequiredView(source, R.id.recent_set, "field 'recent' and method 'recenClick'");
+    view = Utils.findRequiredView(source, R.id.recent_set, "field 'recent' and method 'recentClick'");
     target.recent = view;
     recentSetView = view;
     // The debouncing listener drops a repeat tap that arrives before the first one has been
@@ -66,7 +66,7 @@ public class EdgeSettingView_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // The listener captures the target, so the view keeps the target reachable until unbind()
         // removes the listener.
-        target.recenClick();
+        target.recentClick();
       }
     });
     target.recentSeparator = Utils.findRequiredView(source, R.id.recent_set_separator, "field 'recentSeparator'");

@@ -32,6 +32,7 @@ import org.obverix.edgescreenapps.eraserphoto.ListStickersActivity;
 import org.obverix.edgescreenapps.faqs.FaqsViewControll;
 import org.obverix.edgescreenapps.linkweb.LinkWebView;
 import org.obverix.edgescreenapps.mergeImages.MergeImagesActivity;
+import org.obverix.edgescreenapps.panelViewManager.RecyclerBannerActivity;
 import org.obverix.edgescreenapps.qrCodeScanner.QrCodeGeneralActivity;
 import org.obverix.edgescreenapps.recordDialog.RecordDialog;
 
@@ -109,7 +110,7 @@ public class GeneralView extends BaseFragment<Void, GeneralPresenter> implements
     }
 
     void onPanelViewClick() {
-        startActivity(new Intent(requireContext(), org.obverix.edgescreenapps.panelViewManager.RecyclerBannerActivity.class));
+        startActivity(new Intent(requireContext(), RecyclerBannerActivity.class));
     }
 
     void onCreateLinkWeb() {

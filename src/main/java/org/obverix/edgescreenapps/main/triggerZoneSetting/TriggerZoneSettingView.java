@@ -58,9 +58,9 @@ public class TriggerZoneSettingView extends BaseDialogFragment<Void, TriggerZone
     @BindView(R.id.margin_value)
     TextView marginValue;
     @BindView(R.id.margin_landspace_seek_bar)
-    SeekBar marginLandspaceSeekBar;
+    SeekBar marginLandscapeSeekBar;
     @BindView(R.id.margin_landspce_value)
-    TextView marginLandspaceValue;
+    TextView marginLandscapeValue;
 
     private String edgeId;
 
@@ -109,7 +109,7 @@ public class TriggerZoneSettingView extends BaseDialogFragment<Void, TriggerZone
         follow(widthSeekBar, widthValue);
         follow(offsetSeekBar, offsetValue);
         follow(marginSeekBar, marginValue);
-        follow(marginLandspaceSeekBar, marginLandspaceValue);
+        follow(marginLandscapeSeekBar, marginLandscapeValue);
     }
 
     /** The value beside a seek bar shows its progress and follows it, and the preview follows the zone. */
@@ -150,7 +150,7 @@ public class TriggerZoneSettingView extends BaseDialogFragment<Void, TriggerZone
         widthSeekBar.setProgress(edge.getWidth());
         offsetSeekBar.setProgress(edge.getOffset());
         marginSeekBar.setProgress(edge.getMargin());
-        marginLandspaceSeekBar.setProgress(edge.getMarginLandscape());
+        marginLandscapeSeekBar.setProgress(edge.getMarginLandscape());
         this.edge.setBackgroundColor(edge.getGuideColor());
     }
 
@@ -169,6 +169,6 @@ public class TriggerZoneSettingView extends BaseDialogFragment<Void, TriggerZone
     void okClick() {
         presenter.okClick(positionSpinner.getSelectedItemPosition(), Math.max(sensitiveSeekBar.getProgress(), 1),
                 Math.max(lengthSeekBar.getProgress(), 1), widthSeekBar.getProgress(), offsetSeekBar.getProgress(),
-                marginSeekBar.getProgress(), marginLandspaceSeekBar.getProgress());
+                marginSeekBar.getProgress(), marginLandscapeSeekBar.getProgress());
     }
 }

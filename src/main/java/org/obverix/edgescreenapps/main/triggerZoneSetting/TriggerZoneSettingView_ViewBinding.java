@@ -67,8 +67,8 @@ public class TriggerZoneSettingView_ViewBinding implements Unbinder {
     target.imageDrop = Utils.findRequiredViewAsType(source, R.id.icon_drop_down, "field 'imageDrop'", ImageView.class);
     target.marginSeekBar = Utils.findRequiredViewAsType(source, R.id.margin_seek_bar, "field 'marginSeekBar'", SeekBar.class);
     target.marginValue = Utils.findRequiredViewAsType(source, R.id.margin_value, "field 'marginValue'", TextView.class);
-    target.marginLandspaceSeekBar = Utils.findRequiredViewAsType(source, R.id.margin_landspace_seek_bar, "field 'marginLandspaceSeekBar'", SeekBar.class);
-    target.marginLandspaceValue = Utils.findRequiredViewAsType(source, R.id.margin_landspce_value, "field 'marginLandspaceValue'", TextView.class);
+    target.marginLandscapeSeekBar = Utils.findRequiredViewAsType(source, R.id.margin_landspace_seek_bar, "field 'marginLandscapeSeekBar'", SeekBar.class);
+    target.marginLandscapeValue = Utils.findRequiredViewAsType(source, R.id.margin_landspce_value, "field 'marginLandscapeValue'", TextView.class);
   }
 
   @Override
@@ -93,8 +93,8 @@ public class TriggerZoneSettingView_ViewBinding implements Unbinder {
     target.imageDrop = null;
     target.marginSeekBar = null;
     target.marginValue = null;
-    target.marginLandspaceSeekBar = null;
-    target.marginLandspaceValue = null;
+    target.marginLandscapeSeekBar = null;
+    target.marginLandscapeValue = null;
 
     // Removing the listeners drops the anonymous classes' hold on the target, so these views no
     // longer keep it reachable.
