@@ -7,4 +7,4 @@ import org.obverix.edgescreenapps.base.viewControll.InjectorHolder
  * Holder type for AboutInjector with AboutCoordinator. AboutViewController names this class
  * through injectorHolderClass.
  */
-class AboutInjectorDolder : InjectorHolder<AboutCoordinator, AboutInjector>()
+class AboutInjectorHolder : InjectorHolder<AboutCoordinator, AboutInjector>()

@@ -17,8 +17,8 @@ import org.obverix.edgescreenapps.base.viewControll.BaseViewsProvider
 import org.obverix.edgescreenapps.dagger.app.AppModule
 import org.obverix.edgescreenapps.utils.extensionFunction.onClick
 
-class AboutViewController : BaseActivity<AboutViewState, AboutCoordinator, AboutEvent, AboutInjector, AboutInjectorDolder>(){
-    override val injectorHolderClass: Class<AboutInjectorDolder> = AboutInjectorDolder::class.java
+class AboutViewController : BaseActivity<AboutViewState, AboutCoordinator, AboutEvent, AboutInjector, AboutInjectorHolder>(){
+    override val injectorHolderClass: Class<AboutInjectorHolder> = AboutInjectorHolder::class.java
 
     override val layoutRes: Int = R.layout.about_view
 

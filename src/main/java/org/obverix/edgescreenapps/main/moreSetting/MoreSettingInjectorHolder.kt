@@ -5,4 +5,4 @@ import org.obverix.edgescreenapps.base.viewControll.InjectorHolder
 /**
  * Holder bound to this screen's coordinator and injector type pair.
  */
-class MoreSetttingInjectorHolder : InjectorHolder<MoreSettingCoordinator, MoreSettingInjector>()
+class MoreSettingInjectorHolder : InjectorHolder<MoreSettingCoordinator, MoreSettingInjector>()

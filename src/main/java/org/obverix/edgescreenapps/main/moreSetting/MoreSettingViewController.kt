@@ -50,9 +50,9 @@ import org.obverix.edgescreenapps.setItems.chooseShortcutsSet.ChooseShortcutsSet
 import org.obverix.edgescreenapps.utils.extensionFunction.onClick
 import org.obverix.edgescreenapps.utils.extensionFunction.toast
 
-class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettingCoordinator, MoreSettingEvent, MoreSettingInjector, MoreSetttingInjectorHolder>(), ColorPickerDialogListener{
-    override val injectorHolderClass: Class<MoreSetttingInjectorHolder>
-        get() = MoreSetttingInjectorHolder::class.java
+class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettingCoordinator, MoreSettingEvent, MoreSettingInjector, MoreSettingInjectorHolder>(), ColorPickerDialogListener{
+    override val injectorHolderClass: Class<MoreSettingInjectorHolder>
+        get() = MoreSettingInjectorHolder::class.java
 
     override val layoutRes: Int
         get() = R.layout.more_setting_view
