@@ -179,7 +179,7 @@ class ServiceSettingsTest {
         assertTrue(time in texts && "Home" !in texts && texts.last().startsWith("Tap an item"))
         assertEquals(listOf(Color.RED, Color.RED), corners)
 
-        val (textsAfter, cornersAfter) = open(restartWith(MoreSettingUseCase.HidenTimeCircle(prefs), MoreSettingUseCase.ShowNameWifi(prefs),
+        val (textsAfter, cornersAfter) = open(restartWith(MoreSettingUseCase.HideTimeCircle(prefs), MoreSettingUseCase.ShowNameWifi(prefs),
             MoreSettingUseCase.DisableInstructions(prefs), MoreSettingUseCase.ChangeAppIconCircle(prefs)))
         assertTrue(time !in textsAfter && "Home" in textsAfter && !textsAfter.last().startsWith("Tap an item"))
         assertEquals(listOf(Color.TRANSPARENT, Color.RED), cornersAfter)

@@ -76,8 +76,8 @@ class MoreSettingEventComposer(private val sharedPreferences: SharedPreferences,
                 events.ofType(UseAnimation::class.java).map {
                     MoreSettingUseCase.UseAnimation(sharedPreferences)
                 },
-                events.ofType(DisableInlandSpace::class.java).map {
-                    MoreSettingUseCase.DisableInlandSpace(sharedPreferences)
+                events.ofType(DisableInLandscape::class.java).map {
+                    MoreSettingUseCase.DisableInLandscape(sharedPreferences)
                 },
                 events.ofType(DisableEdge1Landscape::class.java).map {
                     MoreSettingUseCase.DisableEdge1Landscape(sharedPreferences)
@@ -94,8 +94,8 @@ class MoreSettingEventComposer(private val sharedPreferences: SharedPreferences,
                 events.ofType(ShowNameWifi::class.java).map {
                     MoreSettingUseCase.ShowNameWifi(sharedPreferences)
                 },
-                events.ofType(HidenTimeCircle::class.java).map {
-                    MoreSettingUseCase.HidenTimeCircle(sharedPreferences)
+                events.ofType(HideTimeCircle::class.java).map {
+                    MoreSettingUseCase.HideTimeCircle(sharedPreferences)
                 },
                 events.ofType(ChangeColorButton::class.java).map {
                     MoreSettingUseCase.ChangeColorButton(sharedPreferences)
@@ -130,8 +130,8 @@ class MoreSettingEventComposer(private val sharedPreferences: SharedPreferences,
                 events.ofType(SetAutoMoveToEdge::class.java).map {
                     MoreSettingUseCase.AutoMoveToEdge(sharedPreferences)
                 },
-                events.ofType(SetAutoTranparent::class.java).map {
-                    MoreSettingUseCase.SetAutoTranparent(sharedPreferences)
+                events.ofType(SetAutoTransparent::class.java).map {
+                    MoreSettingUseCase.SetAutoTransparent(sharedPreferences)
                 },
                 events.ofType(DisableIndicator::class.java).map {
                     MoreSettingUseCase.DisableIndicator(sharedPreferences)
@@ -142,7 +142,7 @@ class MoreSettingEventComposer(private val sharedPreferences: SharedPreferences,
                 },
 
                 events.ofType(DisablePanelOutside::class.java).map {
-                    MoreSettingUseCase.DisablePanelOutSide(sharedPreferences)
+                    MoreSettingUseCase.DisablePanelOutside(sharedPreferences)
                 },
                 events.ofType(DisableDate::class.java).map {
                     MoreSettingUseCase.DisableDates(sharedPreferences)
@@ -173,7 +173,7 @@ class MoreSettingEventComposer(private val sharedPreferences: SharedPreferences,
                     // Colour events forward it.color the same way. A few below read differently
                     // named fields from their own event classes: coloeFolder, colorGridName and
                     // colorButton.
-                    MoreSettingUseCase.SetBacgroundClock(sharedPreferences, it.color)
+                    MoreSettingUseCase.SetBackgroundClock(sharedPreferences, it.color)
                 },
 
                 events.ofType(DisableFullScreen::class.java).map {
@@ -205,11 +205,11 @@ class MoreSettingEventComposer(private val sharedPreferences: SharedPreferences,
                 events.ofType(SetActionRinger::class.java).map {
                     MoreSettingUseCase.SetActionRinger(sharedPreferences, it.actionRinger)
                 },
-                events.ofType(SetIconsize::class.java).map {
-                    MoreSettingUseCase.SetIconsize(sharedPreferences, it.iconsize)
+                events.ofType(SetIconSize::class.java).map {
+                    MoreSettingUseCase.SetIconSize(sharedPreferences, it.iconsize)
                 },
                 events.ofType(SetOpacity::class.java).map {
-                    MoreSettingUseCase.SetOpacityDialog(sharedPreferences, it.opacity)
+                    MoreSettingUseCase.SetOpacity(sharedPreferences, it.opacity)
                 },
 
                 events.ofType(ScreenshotQuality::class.java).map {
@@ -220,35 +220,35 @@ class MoreSettingEventComposer(private val sharedPreferences: SharedPreferences,
                     MoreSettingUseCase.SetSizeVolume(sharedPreferences, it.volume)
                 },
 
-                events.ofType(SetBacgroundColor::class.java).map {
-                    MoreSettingUseCase.SetBacgroundColor(sharedPreferences, it.color)
+                events.ofType(SetBackgroundColor::class.java).map {
+                    MoreSettingUseCase.SetBackgroundColor(sharedPreferences, it.color)
                 },
                 events.ofType(SetColorBorderEdge::class.java).map {
                     MoreSettingUseCase.SetColorBorderEdge(sharedPreferences, it.color)
                 },
 
-                events.ofType(SetBacgroundPanel::class.java).map {
-                    MoreSettingUseCase.SetBacgroundPanel(sharedPreferences, it.color)
+                events.ofType(SetBackgroundPanel::class.java).map {
+                    MoreSettingUseCase.SetBackgroundPanel(sharedPreferences, it.color)
                 },
 
-                events.ofType(SetBacgroundBarPanel::class.java).map {
-                    MoreSettingUseCase.SetBacgroundBarPanels(sharedPreferences, it.color)
+                events.ofType(SetBackgroundBarPanel::class.java).map {
+                    MoreSettingUseCase.SetBackgroundBarPanels(sharedPreferences, it.color)
                 },
-                events.ofType(SetBacgroundNameItem::class.java).map {
-                    MoreSettingUseCase.SetBacgroundNameItem(sharedPreferences, it.color)
+                events.ofType(SetBackgroundNameItem::class.java).map {
+                    MoreSettingUseCase.SetBackgroundNameItem(sharedPreferences, it.color)
                 },
 
-                events.ofType(SetBacgroundSearch::class.java).map {
-                    MoreSettingUseCase.SetBacgroundSearch(sharedPreferences, it.color)
+                events.ofType(SetBackgroundSearch::class.java).map {
+                    MoreSettingUseCase.SetBackgroundSearch(sharedPreferences, it.color)
                 },
-                events.ofType(SetBacgroundFolder::class.java).map {
-                    MoreSettingUseCase.SetBacgroundFolder(sharedPreferences, it.coloeFolder)
+                events.ofType(SetBackgroundFolder::class.java).map {
+                    MoreSettingUseCase.SetBackgroundFolder(sharedPreferences, it.coloeFolder)
                 },
-                events.ofType(SetBacgroundGridName::class.java).map {
-                    MoreSettingUseCase.SetBacgroundGridName(sharedPreferences, it.colorGridName)
+                events.ofType(SetBackgroundGridName::class.java).map {
+                    MoreSettingUseCase.SetBackgroundGridName(sharedPreferences, it.colorGridName)
                 },
-                events.ofType(SetBacgroundButton::class.java).map {
-                    MoreSettingUseCase.SetBacgroundButton(sharedPreferences, it.colorButton)
+                events.ofType(SetBackgroundButton::class.java).map {
+                    MoreSettingUseCase.SetBackgroundButton(sharedPreferences, it.colorButton)
                 },
                 events.ofType(SetAnimationDuration::class.java).map {
                     MoreSettingUseCase.SetAnimationDuration(sharedPreferences, it.duration)
@@ -269,7 +269,7 @@ class MoreSettingEventComposer(private val sharedPreferences: SharedPreferences,
                     MoreSettingUseCase.SetScreenShotFolder(sharedPreferences, it.directory)
                 },
                 events.ofType(SetBackupToFolder::class.java).map {
-                    MoreSettingUseCase.SetBackupTotFolder(sharedPreferences, it.directory)
+                    MoreSettingUseCase.SetBackupToFolder(sharedPreferences, it.directory)
                 }
         )
     }

@@ -94,7 +94,7 @@ abstract class MoreSettingUseCase {
         class Error(error: Throwable) : ErrorResult(error)
     }
 
-    data class DisablePanelOutSide(val sharedPreferences: SharedPreferences?) : UseCase() {
+    data class DisablePanelOutside(val sharedPreferences: SharedPreferences?) : UseCase() {
 
         override fun execute(): Observable<Result> {
             val completable =
@@ -201,7 +201,7 @@ abstract class MoreSettingUseCase {
 
     }
 
-    data class DisableInlandSpace(val sharedPreferences: SharedPreferences?):UseCase(){
+    data class DisableInLandscape(val sharedPreferences: SharedPreferences?):UseCase(){
         override fun execute(): Observable<Result> {
             return Completable.fromAction {
                 // The key string is the stored name. Changing it drops the saved value back to the
@@ -310,7 +310,7 @@ abstract class MoreSettingUseCase {
 
     }
 
-    data class HidenTimeCircle(val sharedPreferences: SharedPreferences?):UseCase(){
+    data class HideTimeCircle(val sharedPreferences: SharedPreferences?):UseCase(){
         override fun execute(): Observable<Result> {
             return Completable.fromAction {
                 val isEnable = sharedPreferences!!.getBoolean("hiden_time_circle", false)
@@ -619,7 +619,7 @@ abstract class MoreSettingUseCase {
         class Error(error: Throwable) : ErrorResult(error)
     }
 
-    data class SetAutoTranparent(val sharedPreferences: SharedPreferences?) : UseCase() {
+    data class SetAutoTransparent(val sharedPreferences: SharedPreferences?) : UseCase() {
         @SuppressLint("ApplySharedPref")
         override fun execute(): Observable<Result> {
             val completable = Completable.fromAction {
@@ -739,7 +739,7 @@ abstract class MoreSettingUseCase {
         }
     }
 
-    data class SetIconsize(
+    data class SetIconSize(
         val sharedPreferences: SharedPreferences?,
         val size: Int
     ) : UseCase() {
@@ -761,7 +761,7 @@ abstract class MoreSettingUseCase {
         }
     }
 
-    data class SetOpacityDialog(
+    data class SetOpacity(
         val sharedPreferences: SharedPreferences?,
         val size: Int
     ) : UseCase() {
@@ -830,7 +830,7 @@ abstract class MoreSettingUseCase {
         }
     }
 
-    data class SetBacgroundColor (
+    data class SetBackgroundColor (
         val sharedPreferences: SharedPreferences?,
         val colorInt: Int
     ): UseCase() {
@@ -841,11 +841,11 @@ abstract class MoreSettingUseCase {
             val completable = Completable.fromAction {
                 sharedPreferences!!.edit().putInt("background_color",colorInt).apply()
             }
-            return completable.toSuccessOrError(Success,SetBacgroundColor::Error)
+            return completable.toSuccessOrError(Success,SetBackgroundColor::Error)
         }
     }
 
-    data class SetBacgroundClock (
+    data class SetBackgroundClock (
         val sharedPreferences: SharedPreferences?,
         val colorInt: Int
     ): UseCase() {
@@ -856,11 +856,11 @@ abstract class MoreSettingUseCase {
             val completable = Completable.fromAction {
                 sharedPreferences!!.edit().putInt("background_clock",colorInt).apply()
             }
-            return completable.toSuccessOrError(Success,SetBacgroundClock::Error)
+            return completable.toSuccessOrError(Success,SetBackgroundClock::Error)
         }
     }
 
-    data class SetBacgroundPanel (
+    data class SetBackgroundPanel (
         val sharedPreferences: SharedPreferences?,
         val colorInt: Int
     ): UseCase() {
@@ -871,11 +871,11 @@ abstract class MoreSettingUseCase {
             val completable = Completable.fromAction {
                 sharedPreferences!!.edit().putInt("background_panel",colorInt).apply()
             }
-            return completable.toSuccessOrError(Success,SetBacgroundPanel::Error)
+            return completable.toSuccessOrError(Success,SetBackgroundPanel::Error)
         }
     }
 
-    data class SetBacgroundBarPanels (
+    data class SetBackgroundBarPanels (
         val sharedPreferences: SharedPreferences?,
         val colorInt: Int
     ): UseCase() {
@@ -886,7 +886,7 @@ abstract class MoreSettingUseCase {
             val completable = Completable.fromAction {
                 sharedPreferences!!.edit().putInt("background_bar_panel",colorInt).apply()
             }
-            return completable.toSuccessOrError(Success,SetBacgroundBarPanels::Error)
+            return completable.toSuccessOrError(Success,SetBackgroundBarPanels::Error)
         }
     }
 
@@ -955,10 +955,10 @@ abstract class MoreSettingUseCase {
     }
 
     /**
-     * Stores colorInt unchanged under its key, with no range check. The other SetBacground cases
+     * Stores colorInt unchanged under its key, with no range check. The other SetBackground cases
      * differ only in the key.
      */
-    data class SetBacgroundButton(val sharedPreferences: SharedPreferences?,val colorInt:Int) : UseCase() {
+    data class SetBackgroundButton(val sharedPreferences: SharedPreferences?,val colorInt:Int) : UseCase() {
 
         override fun execute(): Observable<Result> {
             return Completable.fromAction {
@@ -972,7 +972,7 @@ abstract class MoreSettingUseCase {
         class Error(error: Throwable) : ErrorResult(error)
     }
 
-    data class SetBacgroundGridName(val sharedPreferences: SharedPreferences?,val colorInt:Int) : UseCase() {
+    data class SetBackgroundGridName(val sharedPreferences: SharedPreferences?,val colorInt:Int) : UseCase() {
 
         override fun execute(): Observable<Result> {
             return Completable.fromAction {
@@ -988,7 +988,7 @@ abstract class MoreSettingUseCase {
         class Error(error: Throwable) : ErrorResult(error)
     }
 
-    data class SetBacgroundFolder(val sharedPreferences: SharedPreferences?,val colorInt:Int) : UseCase() {
+    data class SetBackgroundFolder(val sharedPreferences: SharedPreferences?,val colorInt:Int) : UseCase() {
 
         override fun execute(): Observable<Result> {
             return Completable.fromAction {
@@ -1002,7 +1002,7 @@ abstract class MoreSettingUseCase {
         class Error(error: Throwable) : ErrorResult(error)
     }
 
-    data class SetBacgroundSearch(val sharedPreferences: SharedPreferences?,val colorInt:Int) : UseCase() {
+    data class SetBackgroundSearch(val sharedPreferences: SharedPreferences?,val colorInt:Int) : UseCase() {
 
         override fun execute(): Observable<Result> {
             return Completable.fromAction {
@@ -1018,7 +1018,7 @@ abstract class MoreSettingUseCase {
 
 
 
-    data class SetBacgroundNameItem(val sharedPreferences: SharedPreferences?,val colorInt:Int) : UseCase() {
+    data class SetBackgroundNameItem(val sharedPreferences: SharedPreferences?,val colorInt:Int) : UseCase() {
 
         override fun execute(): Observable<Result> {
             return Completable.fromAction {
@@ -1213,7 +1213,7 @@ abstract class MoreSettingUseCase {
         class Error(error: Throwable) : ErrorResult(error)
     }
 
-    data class SetBackupTotFolder(
+    data class SetBackupToFolder(
         val sharedPreferences: SharedPreferences?,
         val directory: String
     ) : UseCase() {

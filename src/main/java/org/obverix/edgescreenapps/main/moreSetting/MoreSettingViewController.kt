@@ -165,7 +165,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
         }
 
         disable_in_landscape.onClick {
-            fireEvent(DisableInlandSpace)
+            fireEvent(DisableInLandscape)
             Unit
         }
 
@@ -195,7 +195,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
         }
 
         hiden_time_circle.onClick {
-            fireEvent(HidenTimeCircle)
+            fireEvent(HideTimeCircle)
             Unit
         }
 
@@ -210,7 +210,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
         }
 
         set_auto_tranparent.onClick {
-            fireEvent(SetAutoTranparent)
+            fireEvent(SetAutoTransparent)
             Unit
         }
 
@@ -348,7 +348,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
         }
 
         icon_size.onClick {
-            UtilityDialog.iconSizeDialog(SetIconsizeHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
+            UtilityDialog.iconSizeDialog(SetIconSizeHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
             Unit
         }
 
@@ -1197,25 +1197,25 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
      */
     override fun onColorSelected(dialogId: Int, color: Int) {
         if (dialogId == PREFERENCE_DIALOG_ID) {
-            fireEvent(SetBacgroundColor(color))
+            fireEvent(SetBackgroundColor(color))
         } else if (dialogId == PREFERENCE_DIALOG_ID_TWO) {
-            fireEvent(SetBacgroundFolder(color))
+            fireEvent(SetBackgroundFolder(color))
         }  else if (dialogId == PREFERENCE_DIALOG_ID_PANEL) {
-            fireEvent(SetBacgroundPanel(color))
+            fireEvent(SetBackgroundPanel(color))
         } else if (dialogId == PREFERENCE_DIALOG_ID_CLOCK) {
             fireEvent(SetBackgroundClock(color))
         } else if (dialogId == PREFERENCE_DIALOG_ID_SEARCH) {
-            fireEvent(SetBacgroundSearch(color))
+            fireEvent(SetBackgroundSearch(color))
         } else if (dialogId == PREFERENCE_DIALOG_ID_BAR_PANEL) {
-            fireEvent(SetBacgroundBarPanel(color))
+            fireEvent(SetBackgroundBarPanel(color))
         } else if (dialogId == PREFERENCE_DIALOG_ID_NAME_ITEM) {
-            fireEvent(SetBacgroundNameItem(color))
+            fireEvent(SetBackgroundNameItem(color))
         } else if (dialogId == PREFERENCE_DIALOG_ID_BORDER_EDGE) {
             fireEvent(SetColorBorderEdge(color))
         } else if (dialogId == PREFERENCE_DIALOG_ID_GRID_NAME) {
-            fireEvent(SetBacgroundGridName(color))
+            fireEvent(SetBackgroundGridName(color))
         } else if (dialogId == PREFERENCE_DIALOG_ID_BUTTON_COLOR) {
-            fireEvent(SetBacgroundButton(color))
+            fireEvent(SetBackgroundButton(color))
         }
 
     }

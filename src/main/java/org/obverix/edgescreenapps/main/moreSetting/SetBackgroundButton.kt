@@ -3,4 +3,4 @@ package org.obverix.edgescreenapps.main.moreSetting
 /**
  * Holds one Int colour value; events with equal values compare equal.
  */
-data class SetBacgroundButton(val colorButton: Int) : MoreSettingEvent()
+data class SetBackgroundButton(val colorButton: Int) : MoreSettingEvent()

@@ -3,4 +3,4 @@ package org.obverix.edgescreenapps.main.moreSetting
 /**
  * Carries one Int colour value; data class equality compares it.
  */
-data class SetBacgroundBarPanel(val color: Int) : MoreSettingEvent()
+data class SetBackgroundBarPanel(val color: Int) : MoreSettingEvent()

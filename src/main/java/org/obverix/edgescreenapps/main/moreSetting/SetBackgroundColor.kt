@@ -3,4 +3,4 @@ package org.obverix.edgescreenapps.main.moreSetting
 /**
  * Value event; two instances with the same colour Int are equal.
  */
-data class SetBacgroundColor(val color: Int) : MoreSettingEvent()
+data class SetBackgroundColor(val color: Int) : MoreSettingEvent()

@@ -3,4 +3,4 @@ package org.obverix.edgescreenapps.main.moreSetting
 /**
  * Carries no value; one shared instance is used for every emission.
  */
-object HidenTimeCircle : MoreSettingEvent()
+object HideTimeCircle : MoreSettingEvent()

@@ -3,4 +3,4 @@ package org.obverix.edgescreenapps.main.moreSetting
 /**
  * No-data event held as one shared object instance.
  */
-object SetAutoTranparent : MoreSettingEvent()
+object SetAutoTransparent : MoreSettingEvent()

@@ -3,4 +3,4 @@ package org.obverix.edgescreenapps.main.moreSetting
 /**
  * No payload; the same object is emitted each time it fires.
  */
-object DisableInlandSpace : MoreSettingEvent()
+object DisableInLandscape : MoreSettingEvent()

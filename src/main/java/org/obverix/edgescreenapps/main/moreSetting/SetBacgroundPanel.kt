@@ -1,3 +1,0 @@
-package org.obverix.edgescreenapps.main.moreSetting
-
-data class SetBacgroundPanel(val color: Int) : MoreSettingEvent()

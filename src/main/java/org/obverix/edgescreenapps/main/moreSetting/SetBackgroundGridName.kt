@@ -1,0 +1,3 @@
+package org.obverix.edgescreenapps.main.moreSetting
+
+data class SetBackgroundGridName(val colorGridName: Int) : MoreSettingEvent()
