@@ -171,7 +171,7 @@ class MoreSettingEventComposer(private val sharedPreferences: SharedPreferences,
                 },
                 events.ofType(SetBackgroundClock::class.java).map {
                     // Colour events forward it.color the same way. A few below read differently
-                    // named fields from their own event classes: coloeFolder, colorGridName and
+                    // named fields from their own event classes: colorFolder, colorGridName and
                     // colorButton.
                     MoreSettingUseCase.SetBackgroundClock(sharedPreferences, it.color)
                 },
@@ -200,13 +200,13 @@ class MoreSettingEventComposer(private val sharedPreferences: SharedPreferences,
                 },
 
                 events.ofType(ScreenshotAction::class.java).map {
-                    MoreSettingUseCase.SetScreenshotAction(sharedPreferences, it.screeenShot)
+                    MoreSettingUseCase.SetScreenshotAction(sharedPreferences, it.screenshotAction)
                 },
                 events.ofType(SetActionRinger::class.java).map {
                     MoreSettingUseCase.SetActionRinger(sharedPreferences, it.actionRinger)
                 },
                 events.ofType(SetIconSize::class.java).map {
-                    MoreSettingUseCase.SetIconSize(sharedPreferences, it.iconsize)
+                    MoreSettingUseCase.SetIconSize(sharedPreferences, it.iconSize)
                 },
                 events.ofType(SetOpacity::class.java).map {
                     MoreSettingUseCase.SetOpacity(sharedPreferences, it.opacity)
@@ -242,7 +242,7 @@ class MoreSettingEventComposer(private val sharedPreferences: SharedPreferences,
                     MoreSettingUseCase.SetBackgroundSearch(sharedPreferences, it.color)
                 },
                 events.ofType(SetBackgroundFolder::class.java).map {
-                    MoreSettingUseCase.SetBackgroundFolder(sharedPreferences, it.coloeFolder)
+                    MoreSettingUseCase.SetBackgroundFolder(sharedPreferences, it.colorFolder)
                 },
                 events.ofType(SetBackgroundGridName::class.java).map {
                     MoreSettingUseCase.SetBackgroundGridName(sharedPreferences, it.colorGridName)

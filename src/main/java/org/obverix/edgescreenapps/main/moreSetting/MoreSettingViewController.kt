@@ -767,7 +767,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
     }
 
     override fun render(state: MoreSettingViewState) {
-        if (state.updaterView) updateViews()
+        if (state.updateView) updateViews()
         if (state.recreateView) {
             // recreate() does not return early, so the flag below is still written in this pass.
             // It tells the recreated screen that it came from a recreate.
@@ -776,10 +776,10 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
         }
         if (state.resetService) Utility.restartService(this)
         if (state.exporting) showExportingDialog()
-        // The state must carry a client whenever connecdoneExport or connecdoneImport is set; the
+        // The state must carry a client whenever connectDoneExport or connectDoneImport is set; the
         // !! throws otherwise.
-        if (state.connecdoneExport) openFolderPicker(state.googleApiClientState!!)
-        if (state.connecdoneImport) pickDriveFile(state.googleApiClientState!!)
+        if (state.connectDoneExport) openFolderPicker(state.googleApiClientState!!)
+        if (state.connectDoneImport) pickDriveFile(state.googleApiClientState!!)
 
         // The export runs synchronously and fires BackupStorageSuccess. That success arrives in a
         // later render, which then reaches the branch below.

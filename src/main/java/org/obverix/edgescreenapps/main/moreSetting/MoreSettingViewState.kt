@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.GoogleApiClient
  */
 class MoreSettingViewState(
     var resetService: Boolean = false,
-    var updaterView: Boolean = false,
+    var updateView: Boolean = false,
     var recreateView: Boolean = false,
     var exporting: Boolean = false,
     var exportStorage: Boolean = false,
@@ -21,8 +21,8 @@ class MoreSettingViewState(
     var connectingClientExport: Boolean = false,
     var connectingClientImport: Boolean = false,
     var googleApiClientState: GoogleApiClient? = null,
-    var connecdoneExport: Boolean = false,
-    var connecdoneImport: Boolean = false
+    var connectDoneExport: Boolean = false,
+    var connectDoneImport: Boolean = false
 ) : ViewState() {
 
     /**
@@ -31,7 +31,7 @@ class MoreSettingViewState(
      */
     override fun reset() {
         resetService = false
-        updaterView = false
+        updateView = false
         recreateView = false
         exporting = false
         exportStorage = false
@@ -42,9 +42,9 @@ class MoreSettingViewState(
         rebootApp = false
         connectingClientExport = false
         googleApiClientState = null
-        connecdoneExport = false
+        connectDoneExport = false
         connectingClientImport = false
-        connecdoneImport = false
+        connectDoneImport = false
         super.reset()
     }
 
@@ -53,8 +53,8 @@ class MoreSettingViewState(
         return this
     }
 
-    fun updaterView(): MoreSettingViewState {
-        updaterView = true
+    fun updateView(): MoreSettingViewState {
+        updateView = true
         return this
     }
 
@@ -73,7 +73,7 @@ class MoreSettingViewState(
         return this
     }
 
-    fun exportDriver(): MoreSettingViewState {
+    fun exportDrive(): MoreSettingViewState {
         exportDrive = true
         return this
     }
@@ -114,7 +114,7 @@ class MoreSettingViewState(
      */
     fun connectClientDoneExport(googleApiClient: GoogleApiClient?): MoreSettingViewState {
         this.connectingClientExport = false
-        this.connecdoneExport = true
+        this.connectDoneExport = true
         this.googleApiClientState = googleApiClient
         return this
     }
@@ -125,7 +125,7 @@ class MoreSettingViewState(
      */
     fun connectClientDoneImport(googleApiClient: GoogleApiClient?): MoreSettingViewState {
         this.connectingClientImport = false
-        this.connecdoneImport = true
+        this.connectDoneImport = true
         this.googleApiClientState = googleApiClient
         return this
     }

@@ -1,3 +1,3 @@
 package org.obverix.edgescreenapps.main.moreSetting
 
-data class SetIconSize(val iconsize: Int) : MoreSettingEvent()
+data class SetIconSize(val iconSize: Int) : MoreSettingEvent()
