@@ -339,8 +339,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
         icon_pack.onClick {
             // The icon-pack dialog receives a callback that refreshes this screen and restarts the
             // service once a pack is chosen.
-            val resetService: () -> Unit = resetService()
-            UtilityDialog.chooseIconPackDialog(resetService,
+            UtilityDialog.chooseIconPackDialog(resetService(),
                     this@MoreSettingViewController,
                     sharedPreferences,
                     realm)
@@ -369,7 +368,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
         }
 
         folderBackgroundColor.onClick {
-            UtilityDialog.onClickColorPickerDialogFoider(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_TWO)
+            UtilityDialog.onClickColorPickerDialogFoider(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_FOLDER)
             Unit
         }
 
@@ -482,8 +481,8 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
 
         // The processors are subscribed once per setupViews call. PublishProcessor drops items
         // sent before a subscriber exists.
-        setSubcribeAction()
-        setSubcribActionShortcuts()
+        subscribeActions()
+        subscribeActionShortcuts()
     }
 
     /**
@@ -534,7 +533,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
 
     lateinit var googleApiClient: GoogleApiClient
     private var intentPicker: IntentSender? = null
-    private lateinit var bacKupDrive: GoogleDriveBackup
+    private lateinit var backupDrive: GoogleDriveBackup
 
     internal lateinit var pickupFolderSuccessSJ: PublishProcessor<Pair<GoogleApiClient, DriveId>>
     internal lateinit var pickupDriveFileSuccessSJ: PublishProcessor<Pair<GoogleApiClient, DriveFile>>
@@ -605,13 +604,13 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
                 }
     }
 
-    fun importFromStorageFile(uir: String) {
+    fun importFromStorageFile(uri: String) {
         // Requires importingDialog to be set. handleActivityResult shows it just before calling
         // this method. It is dismissed before the copy starts, not after.
         importingDialog!!.dismiss()
         try {
             val inputStream: InputStream? = contentResolver
-                    .openInputStream(Uri.parse(uir))
+                    .openInputStream(Uri.parse(uri))
             // This uses the same fixed path as the Drive import, so each import overwrites the
             // previous temporary archive.
             val backupFile = File(applicationInfo.dataDir +
@@ -643,10 +642,10 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
      * Suspension is ignored, so func is never retried on reconnect.
      */
     fun connectClient(func: () -> Unit) {
-        bacKupDrive = GoogleDriveBackup()
-        bacKupDrive.init(this, object : GoogleApiClient.ConnectionCallbacks {
+        backupDrive = GoogleDriveBackup()
+        backupDrive.init(this, object : GoogleApiClient.ConnectionCallbacks {
             override fun onConnected(bundle: Bundle?) {
-                googleApiClient = bacKupDrive.client!!
+                googleApiClient = backupDrive.client!!
                 func()
             }
 
@@ -654,7 +653,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
 
             }
         })
-        bacKupDrive.start()
+        backupDrive.start()
     }
 
     fun pickDriveFile(googleApiClient: GoogleApiClient): PublishProcessor<Pair<GoogleApiClient, DriveFile>> {
@@ -703,7 +702,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
      * This opens its own Realm instance, separate from the activity's field. Every exit path below
      * closes it before returning.
      */
-    fun exportToStorage_checkPermission() {
+    fun exportToStorage() {
         val realm = Realm.getDefaultInstance()
         // Any earlier archive at the target path is removed first, so the zip writes a fresh file.
         val backupFile = Utility.createDownloadBackupZipFile(sharedPreferences)
@@ -783,7 +782,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
 
         // The export runs synchronously and fires BackupStorageSuccess. That success arrives in a
         // later render, which then reaches the branch below.
-        if (state.exportStorage) exportToStorage_checkPermission()
+        if (state.exportStorage) exportToStorage()
         if (state.exportStorageSuccess) {
             // Requires exportingDialog to be set. The backup click, the exporting state and the
             // folder-picker result all show it first.
@@ -1078,9 +1077,9 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
 
         // "none" is the sentinel for no icon pack and shows the system label. Any other value is
         // treated as a package name.
-        val iconPackP = sharedPreferences.getString("icon_pack_packa", "none")
-        if (iconPackP != "none") {
-            icon_pack_description.text = Utility.getLabelFromPackageName(iconPackP, packageManager)
+        val iconPack = sharedPreferences.getString("icon_pack_packa", "none")
+        if (iconPack != "none") {
+            icon_pack_description.text = Utility.getLabelFromPackageName(iconPack, packageManager)
         } else {
             icon_pack_description.text = getString(R.string.system)
         }
@@ -1115,9 +1114,9 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
 
         screenshotFolderDescription.text = sharedPreferences.getString("screenshotsFolder", default)
 
-        val dpwDLS = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
 
-        backupFolderDescription.text = sharedPreferences.getString("backup_to_folder", dpwDLS)
+        backupFolderDescription.text = sharedPreferences.getString("backup_to_folder", downloads)
 
     }
 
@@ -1143,7 +1142,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
      * The folder color picker uses id 3, which sits between the others in value but is declared
      * last.
      */
-    private val PREFERENCE_DIALOG_ID_TWO = 3
+    private val PREFERENCE_DIALOG_ID_FOLDER = 3
 
     private val REQUEST_DIRECTORY = 13
 
@@ -1198,7 +1197,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
     override fun onColorSelected(dialogId: Int, color: Int) {
         if (dialogId == PREFERENCE_DIALOG_ID) {
             fireEvent(SetBackgroundColor(color))
-        } else if (dialogId == PREFERENCE_DIALOG_ID_TWO) {
+        } else if (dialogId == PREFERENCE_DIALOG_ID_FOLDER) {
             fireEvent(SetBackgroundFolder(color))
         }  else if (dialogId == PREFERENCE_DIALOG_ID_PANEL) {
             fireEvent(SetBackgroundPanel(color))
@@ -1250,19 +1249,19 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
     val CHARACTER_VALUE = "Shortcuts/"
 
     var setSingleClickSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
-    var setDoublelickSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
+    var setDoubleClickSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
     var setLongPressSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
     var setSwipeLeftSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
     var setSwipeRightSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
     var setSwipeUpSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
     var setSwipeDownSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
 
-    fun setSubcribeAction() {
+    fun subscribeActions() {
         setSingleClickSubject.subscribe {
             setActionClick(it, "activate_single_click", false)
         }
 
-        setDoublelickSubject.subscribe {
+        setDoubleClickSubject.subscribe {
             setActionClick(it, "activate_double_click", false)
         }
         setLongPressSubject.subscribe{
@@ -1283,20 +1282,20 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
         }
     }
 
-    var setSingleClickShortCutsSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
-    var setDoublelickShortcutsSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
+    var setSingleClickShortcutsSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
+    var setDoubleClickShortcutsSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
     var setLongPressShortcutsSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
     var setSwipeLeftShortcutsSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
     var setSwipeRightShortcutsSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
     var setSwipeUpShortcutsSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
     var setSwipeDownShortcutsSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
 
-    fun setSubcribActionShortcuts() {
-        setSingleClickShortCutsSubject.subscribe {
+    fun subscribeActionShortcuts() {
+        setSingleClickShortcutsSubject.subscribe {
             setActionClick(it, "activate_single_click", true)
         }
 
-        setDoublelickShortcutsSubject.subscribe {
+        setDoubleClickShortcutsSubject.subscribe {
             setActionClick(it, "activate_double_click", true)
         }
         setLongPressShortcutsSubject.subscribe {
@@ -1339,7 +1338,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
 
     fun openShortcutsSet(setSingleClick: PublishProcessor<Item>) {
         // The dialog is created with the prefix "quickAction_".
-        val dialog = ChooseShortcutsSetDialogView.newInstance("quickAction" + "_")
+        val dialog = ChooseShortcutsSetDialogView.newInstance("quickAction_")
         dialog.setSubjects(null, setSingleClick)
         dialog.show(supportFragmentManager, "chooseShortcutsSetDialog")
     }

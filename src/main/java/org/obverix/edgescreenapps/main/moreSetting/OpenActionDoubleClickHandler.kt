@@ -8,8 +8,8 @@ class OpenActionDoubleClickHandler(private val controller: MoreSettingViewContro
     override fun invoke(position: Int) {
         controller.startOpenAction(
                 position,
-                controller.setDoublelickSubject,
-                controller.setDoublelickShortcutsSubject
+                controller.setDoubleClickSubject,
+                controller.setDoubleClickShortcutsSubject
         )
     }
 }

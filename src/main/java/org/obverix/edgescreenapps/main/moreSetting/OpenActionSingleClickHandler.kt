@@ -9,7 +9,7 @@ class OpenActionSingleClickHandler(private val controller: MoreSettingViewContro
         controller.startOpenAction(
                 position,
                 controller.setSingleClickSubject,
-                controller.setSingleClickShortCutsSubject
+                controller.setSingleClickShortcutsSubject
         )
     }
 }
