@@ -68,272 +68,218 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
             // Free users get the pro-only dialog, and no event is fired.
             if (Utility.isFree(this)) Utility.showProOnlyDialog(this)
             else fireEvent(DisableFullScreen)
-            Unit
         }
 
         border_edge_shape.onClick {
             fireEvent(CreateBorderEdge)
-            Unit
         }
 
         disable_clock.onClick {
             fireEvent(DisableClock)
-            Unit
         }
 
         go_to_app_info.onClick {
             fireEvent(GotoAppInfo)
-            Unit
         }
 
         show_seconds_clock.onClick {
             fireEvent(ShowSecondsClock)
-            Unit
         }
 
         disable_instruction.onClick {
             fireEvent(DisableInstruction)
-            Unit
         }
 
         disable_panel_outside.onClick {
             fireEvent(DisablePanelOutside)
-            Unit
         }
 
         disable_date.onClick {
             fireEvent(DisableDate)
-            Unit
         }
 
         screenshot_time_delay.onClick {
             UtilityDialog.screenshotDelayDialog(SetScreenShotDelayHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         opacity_time_delay.onClick {
             UtilityDialog.opacityDelayDialog(SetOpacityDelayHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         set_size_clock.onClick {
             UtilityDialog.setSizeClockDialog(SetSizeClockHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         color_border_edge.onClick {
             UtilityDialog.onColorPickerDialogBorderEdge(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_BORDER_EDGE)
-            Unit
         }
 
         background_clock.onClick {
             UtilityDialog.onClickColorPickerDialogClock(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_CLOCK)
-            Unit
         }
 
         background_name_item.onClick {
             UtilityDialog.onClickColorPickerDialogName(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_NAME_ITEM)
-            Unit
         }
 
         bar_color_panel.onClick {
             UtilityDialog.onClickColorPickerDialogBarPanel(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_BAR_PANEL)
-            Unit
         }
 
         background_grid_name.onClick {
             UtilityDialog.onClickColorPickerGridName(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_GRID_NAME)
-            Unit
         }
 
         display_hold_time.onClick {
             UtilityDialog.displayTimeDialog(SetDisplayTimeHandler(this@MoreSettingViewController),
                     sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         background_button_color.onClick {
             // Free users cannot open the button color picker.
             if (Utility.isFree(this)) Utility.showProOnlyDialog(this)
             else UtilityDialog.onClickColorPickerButton(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_BUTTON_COLOR)
-            Unit
         }
 
         disable_indicator.onClick {
             fireEvent(DisableIndicator)
-            Unit
         }
 
         disable_in_landscape.onClick {
             fireEvent(DisableInLandscape)
-            Unit
         }
 
         disable_edge1_landscape.onClick {
             fireEvent(DisableEdge1Landscape)
-            Unit
         }
 
         disable_edge2_landscape.onClick {
             fireEvent(DisableEdge2Landscape)
-            Unit
         }
 
         disable_edge3_landspace.onClick {
             fireEvent(DisableEdge3Landscape)
-            Unit
         }
 
         show_name_folder.onClick {
             fireEvent(ShowNameFolder)
-            Unit
         }
 
         show_name_wifi.onClick {
             fireEvent(ShowNameWifi)
-            Unit
         }
 
         hiden_time_circle.onClick {
             fireEvent(HideTimeCircle)
-            Unit
         }
 
         change_color_button.onClick {
             fireEvent(ChangeColorButton)
-            Unit
         }
 
         take_screenshot_device.onClick {
             fireEvent(TakeScreenShotDevice)
-            Unit
         }
 
         set_auto_tranparent.onClick {
             fireEvent(SetAutoTransparent)
-            Unit
         }
 
         size_volume.onClick {
             UtilityDialog.setSizeVolumeDialog(SetSizeVolumeHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
         screenshot_quality.onClick {
             UtilityDialog.screenshotQualityDialog(ScreenshotQualityHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         opacity.onClick {
             UtilityDialog.opacityDialog(SetOpacityHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         set_activate_edge_swipe.onClick {
             fireEvent(SetActivateEdgeSwipe)
-            Unit
-
         }
 
         set_activate_touch_hold.onClick {
             fireEvent(SetActivateTouchHold)
-            Unit
         }
 
         activate_edge_move_button.onClick {
             fireEvent(SetActivateMoveButton)
-            Unit
         }
 
         set_auto_move_to_edge.onClick {
             fireEvent(SetAutoMoveToEdge)
-            Unit
         }
 
         activate_edge_expansion.onClick {
             fireEvent(SetActivateExpansionEdge)
-            Unit
         }
 
         activate_with_edge1.onClick {
             fireEvent(SetActivateExEdge1)
-            Unit
         }
 
         activate_with_edge2.onClick {
             fireEvent(SetActivateExEdge2)
-            Unit
         }
 
         activate_with_edge3.onClick {
             fireEvent(SetActivateExEdge3)
-            Unit
         }
 
         set_single_click.onClick {
             UtilityDialog.expandActionDialog(this@MoreSettingViewController, OpenActionSingleClickHandler(this@MoreSettingViewController), false)
-            Unit
         }
 
         set_double_click.onClick {
             UtilityDialog.expandActionDialog(this@MoreSettingViewController, OpenActionDoubleClickHandler(this@MoreSettingViewController), false)
-            Unit
         }
 
         set_long_press.onClick {
             UtilityDialog.expandActionDialog(this@MoreSettingViewController, OpenActionLongPressHandler(this@MoreSettingViewController), false)
-            Unit
         }
 
         set_swipe_left.onClick {
             UtilityDialog.expandActionDialog(this@MoreSettingViewController, OpenActionSwipeLeftHandler(this@MoreSettingViewController), false)
-            Unit
         }
 
         set_swipe_right.onClick {
             UtilityDialog.expandActionDialog(this@MoreSettingViewController, OpenActionSwipeRightHandler(this@MoreSettingViewController), false)
-            Unit
         }
 
         set_swipe_up.onClick {
             // Only swipe up and swipe down pass true to the action dialog.
             UtilityDialog.expandActionDialog(this@MoreSettingViewController, OpenActionSwipeUpHandler(this@MoreSettingViewController), true)
-            Unit
         }
 
         set_swipe_down.onClick {
             UtilityDialog.expandActionDialog(this@MoreSettingViewController, OpenActionSwipeDownHandler(this@MoreSettingViewController), true)
-            Unit
         }
 
         use_home_button_layout.onClick {
             UtilityDialog.assistAppDialog(this@MoreSettingViewController)
-            Unit
         }
 
         screenshot_mode_action.onClick {
             UtilityDialog.screenshotActionDialog(this@MoreSettingViewController, ScreenshotActionHandler(this@MoreSettingViewController))
-            Unit
         }
 
         contact_action.onClick {
             UtilityDialog.contactActionDialog(this@MoreSettingViewController, SetActionContactsHandler(this@MoreSettingViewController))
-            Unit
         }
 
         language_action.onClick {
             UtilityDialog.languageDialog(this@MoreSettingViewController, SetActionLanguageHandler(this@MoreSettingViewController))
-            Unit
         }
 
         ringer_mode_action.onClick {
             UtilityDialog.ringerModeActionDialog(this@MoreSettingViewController, SetActionRingerHandler(this@MoreSettingViewController))
-            Unit
         }
 
         long_press_delay.onClick {
             UtilityDialog.longPressDelayDialog(SetLongPressDelayHandler(this@MoreSettingViewController),
                     sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         icon_pack.onClick {
@@ -343,88 +289,70 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
                     this@MoreSettingViewController,
                     sharedPreferences,
                     realm)
-            Unit
         }
 
         icon_size.onClick {
             UtilityDialog.iconSizeDialog(SetIconSizeHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         background_color.onClick {
                 UtilityDialog.onClickColorPickerDialog(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID)
-                Unit
-
         }
 
         background_panel.onClick {
             UtilityDialog.onClickColorPickerDialogPanel(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_PANEL)
-            Unit
         }
 
         background_search.onClick {
             UtilityDialog.onClickColorPickerDialogSearch(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_SEARCH)
-            Unit
         }
 
         folderBackgroundColor.onClick {
             UtilityDialog.onClickColorPickerDialogFoider(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_FOLDER)
-            Unit
         }
 
         use_animation.onClick {
             fireEvent(UseAnimation)
-            Unit
         }
 
         change_animationicon_shape.onClick {
             fireEvent(ChangeIconShape)
-            Unit
         }
 
         change_app_icon_circle.onClick {
             fireEvent(ChangeAppIconCircle)
-            Unit
         }
 
         animation_time.onClick {
             UtilityDialog.animationDurationDialog(SetAnimationDurationHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         remove_edge_time.onClick {
             UtilityDialog.removeEdgeTimeDialog(SetRemoveEdgeTimeHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         haptic_feedback_on_trigger.onClick {
             fireEvent(HapticOnTrigger)
-            Unit
         }
 
         haptic_feedback_on_icon.onClick {
             fireEvent(HapticOnIcon)
-            Unit
         }
 
         show_battery_bar.onClick {
             fireEvent(ShowBatteryBar)
-            Unit
         }
 
         vibration_duration.onClick {
             UtilityDialog.vibrationDurationDialog(SetVibrationDurationHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         open_folder_delay.onClick {
             fireEvent(OpenFolderDelay)
-            Unit
         }
 
         size_text_indicate.onClick {
             UtilityDialog.sizeIndicateTextDialog(SetSizeIndicateTextHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         import_settings.onClick {
@@ -435,7 +363,6 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
                     .subscribe { _ ->
                         ActivityRequest.ImportFileToStorage().start(AbstractContext.from(this@MoreSettingViewController))
                     }
-            Unit
         }
 
         backup.onClick {
@@ -443,7 +370,6 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
             // when the export reports success.
             showExportingDialog()
             fireEvent(BackupStorageStart)
-            Unit
         }
 
         reset_to_default.onClick(NoOpAction)
@@ -459,7 +385,6 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
                         }
             }
             else Toast.makeText(this, "This feature does not work from Android 11 and above", Toast.LENGTH_SHORT).show()
-            Unit
         }
 
         backupFolder.onClick {
@@ -471,12 +396,10 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
                         }
             }
             else Toast.makeText(this, "This feature does not work from Android 11 and above", Toast.LENGTH_SHORT).show()
-            Unit
         }
 
         transition.onClick {
             fireEvent(SetTransitionEvent)
-            Unit
         }
 
         // The processors are subscribed once per setupViews call. PublishProcessor drops items
