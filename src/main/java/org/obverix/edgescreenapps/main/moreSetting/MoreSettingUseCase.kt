@@ -166,9 +166,6 @@ abstract class MoreSettingUseCase {
         class Error(error: Throwable) : ErrorResult(error)
     }
 
-    // Use cases that each flip one boolean preference flag and report success or error.
-
-
     /**
      * Each run inverts the stored value rather than setting it, so running it twice restores the
      * original.
@@ -327,8 +324,6 @@ abstract class MoreSettingUseCase {
 
     }
 
-    // Use cases that toggle saved settings in SharedPreferences and report success or error.
-
     data class ChangeColorButton(val sharedPreferences: SharedPreferences?) : UseCase() {
 
         object Success : SuccessResult()
@@ -452,7 +447,6 @@ abstract class MoreSettingUseCase {
             }.toSuccessOrError(Success) { Error(it) }
     }
 
-    // Use cases that toggle and store the preference values of the more-settings screen.
     data class ActivateTouchHold(val sharedPreferences: SharedPreferences?) : UseCase() {
         @SuppressLint("ApplySharedPref")
         override fun execute(): Observable<Result> {
@@ -642,8 +636,6 @@ abstract class MoreSettingUseCase {
         class Error(error: Throwable) : ErrorResult(error)
     }
 
-    // Nested use cases that each save a single setting to shared preferences and report success or error.
-
     data class SetScreenShotTime(
         val sharedPreferences: SharedPreferences?,
         val time: Int
@@ -783,10 +775,6 @@ abstract class MoreSettingUseCase {
         }
     }
 
-    // Use cases that save a single display setting to shared preferences and report the outcome.
-    // Each nested use case has its own success and error result types.
-
-
     data class SetSizeVolume (
         val sharedPreferences: SharedPreferences?,
         val size:Int
@@ -907,8 +895,6 @@ abstract class MoreSettingUseCase {
         }
     }
 
-    // Nested use cases that save background colours and toggle animation and icon shape preferences.
-
     /**
      * Flips the stored flag each time it runs. An absent key reads as true, so the first run
      * stores false.
@@ -920,11 +906,11 @@ abstract class MoreSettingUseCase {
             // including the one from !! on null preferences, so it is not thrown to the caller.
             // That error is handed to Error.
             return Completable.fromAction {
-                val isusingAnimation: Boolean =
+                val isUsingAnimation: Boolean =
                     sharedPreferences!!.getBoolean("disable_background_animation", true)
                 // apply() updates the in-memory value at once but writes to disk in the
                 // background, so Success can arrive before the value is persisted.
-                sharedPreferences.edit().putBoolean("disable_background_animation", !isusingAnimation).apply()
+                sharedPreferences.edit().putBoolean("disable_background_animation", !isUsingAnimation).apply()
 
             }.toSuccessOrError(Success, ::Error)
         }
@@ -942,9 +928,9 @@ abstract class MoreSettingUseCase {
 
         override fun execute(): Observable<Result> {
             return Completable.fromAction {
-                val isusingAnimation: Boolean =
+                val changeIconShape: Boolean =
                     sharedPreferences!!.getBoolean("changeIconShape", false)
-                sharedPreferences.edit().putBoolean("changeIconShape", !isusingAnimation).apply()
+                sharedPreferences.edit().putBoolean("changeIconShape", !changeIconShape).apply()
 
             }.toSuccessOrError(Success, ::Error)
         }
@@ -1031,10 +1017,6 @@ abstract class MoreSettingUseCase {
 
         class Error(error: Throwable) : ErrorResult(error)
     }
-
-    /**
-     * Nested use cases that toggle or store preferences in SharedPreferences and report a result when run.
-     */
 
     data class HapticOnTrigger(val sharedPreferences: SharedPreferences?) : UseCase() {
         override fun execute(): Observable<Result> {
@@ -1151,10 +1133,6 @@ abstract class MoreSettingUseCase {
         class Error(error: Throwable) : ErrorResult(error)
 
     }
-
-    // Use cases that write settings into shared preferences or request storage permission, each
-    // with its Success and Error result types.
-
 
     data class SetSizeIndicateText(
         val sharedPreferences: SharedPreferences?,
