@@ -94,7 +94,7 @@ abstract class MoreSettingUseCase {
         class Error(error: Throwable) : ErrorResult(error)
     }
 
-    data class DisablePanelOutSide(val sharedPreferences: SharedPreferences?) : UseCase() {
+    data class DisablePanelOutside(val sharedPreferences: SharedPreferences?) : UseCase() {
 
         override fun execute(): Observable<Result> {
             val completable =
@@ -166,9 +166,6 @@ abstract class MoreSettingUseCase {
         class Error(error: Throwable) : ErrorResult(error)
     }
 
-    // Use cases that each flip one boolean preference flag and report success or error.
-
-
     /**
      * Each run inverts the stored value rather than setting it, so running it twice restores the
      * original.
@@ -201,7 +198,7 @@ abstract class MoreSettingUseCase {
 
     }
 
-    data class DisableInlandSpace(val sharedPreferences: SharedPreferences?):UseCase(){
+    data class DisableInLandscape(val sharedPreferences: SharedPreferences?):UseCase(){
         override fun execute(): Observable<Result> {
             return Completable.fromAction {
                 // The key string is the stored name. Changing it drops the saved value back to the
@@ -310,7 +307,7 @@ abstract class MoreSettingUseCase {
 
     }
 
-    data class HidenTimeCircle(val sharedPreferences: SharedPreferences?):UseCase(){
+    data class HideTimeCircle(val sharedPreferences: SharedPreferences?):UseCase(){
         override fun execute(): Observable<Result> {
             return Completable.fromAction {
                 val isEnable = sharedPreferences!!.getBoolean("hiden_time_circle", false)
@@ -326,8 +323,6 @@ abstract class MoreSettingUseCase {
         class Error(error: Throwable) : ErrorResult(error)
 
     }
-
-    // Use cases that toggle saved settings in SharedPreferences and report success or error.
 
     data class ChangeColorButton(val sharedPreferences: SharedPreferences?) : UseCase() {
 
@@ -452,7 +447,6 @@ abstract class MoreSettingUseCase {
             }.toSuccessOrError(Success) { Error(it) }
     }
 
-    // Use cases that toggle and store the preference values of the more-settings screen.
     data class ActivateTouchHold(val sharedPreferences: SharedPreferences?) : UseCase() {
         @SuppressLint("ApplySharedPref")
         override fun execute(): Observable<Result> {
@@ -619,7 +613,7 @@ abstract class MoreSettingUseCase {
         class Error(error: Throwable) : ErrorResult(error)
     }
 
-    data class SetAutoTranparent(val sharedPreferences: SharedPreferences?) : UseCase() {
+    data class SetAutoTransparent(val sharedPreferences: SharedPreferences?) : UseCase() {
         @SuppressLint("ApplySharedPref")
         override fun execute(): Observable<Result> {
             val completable = Completable.fromAction {
@@ -641,8 +635,6 @@ abstract class MoreSettingUseCase {
         object Success : SuccessResult()
         class Error(error: Throwable) : ErrorResult(error)
     }
-
-    // Nested use cases that each save a single setting to shared preferences and report success or error.
 
     data class SetScreenShotTime(
         val sharedPreferences: SharedPreferences?,
@@ -739,7 +731,7 @@ abstract class MoreSettingUseCase {
         }
     }
 
-    data class SetIconsize(
+    data class SetIconSize(
         val sharedPreferences: SharedPreferences?,
         val size: Int
     ) : UseCase() {
@@ -761,7 +753,7 @@ abstract class MoreSettingUseCase {
         }
     }
 
-    data class SetOpacityDialog(
+    data class SetOpacity(
         val sharedPreferences: SharedPreferences?,
         val size: Int
     ) : UseCase() {
@@ -782,10 +774,6 @@ abstract class MoreSettingUseCase {
             return observer.toSuccessOrError(Success, { Error(it) })
         }
     }
-
-    // Use cases that save a single display setting to shared preferences and report the outcome.
-    // Each nested use case has its own success and error result types.
-
 
     data class SetSizeVolume (
         val sharedPreferences: SharedPreferences?,
@@ -830,7 +818,7 @@ abstract class MoreSettingUseCase {
         }
     }
 
-    data class SetBacgroundColor (
+    data class SetBackgroundColor (
         val sharedPreferences: SharedPreferences?,
         val colorInt: Int
     ): UseCase() {
@@ -841,11 +829,11 @@ abstract class MoreSettingUseCase {
             val completable = Completable.fromAction {
                 sharedPreferences!!.edit().putInt("background_color",colorInt).apply()
             }
-            return completable.toSuccessOrError(Success,SetBacgroundColor::Error)
+            return completable.toSuccessOrError(Success,SetBackgroundColor::Error)
         }
     }
 
-    data class SetBacgroundClock (
+    data class SetBackgroundClock (
         val sharedPreferences: SharedPreferences?,
         val colorInt: Int
     ): UseCase() {
@@ -856,11 +844,11 @@ abstract class MoreSettingUseCase {
             val completable = Completable.fromAction {
                 sharedPreferences!!.edit().putInt("background_clock",colorInt).apply()
             }
-            return completable.toSuccessOrError(Success,SetBacgroundClock::Error)
+            return completable.toSuccessOrError(Success,SetBackgroundClock::Error)
         }
     }
 
-    data class SetBacgroundPanel (
+    data class SetBackgroundPanel (
         val sharedPreferences: SharedPreferences?,
         val colorInt: Int
     ): UseCase() {
@@ -871,11 +859,11 @@ abstract class MoreSettingUseCase {
             val completable = Completable.fromAction {
                 sharedPreferences!!.edit().putInt("background_panel",colorInt).apply()
             }
-            return completable.toSuccessOrError(Success,SetBacgroundPanel::Error)
+            return completable.toSuccessOrError(Success,SetBackgroundPanel::Error)
         }
     }
 
-    data class SetBacgroundBarPanels (
+    data class SetBackgroundBarPanels (
         val sharedPreferences: SharedPreferences?,
         val colorInt: Int
     ): UseCase() {
@@ -886,7 +874,7 @@ abstract class MoreSettingUseCase {
             val completable = Completable.fromAction {
                 sharedPreferences!!.edit().putInt("background_bar_panel",colorInt).apply()
             }
-            return completable.toSuccessOrError(Success,SetBacgroundBarPanels::Error)
+            return completable.toSuccessOrError(Success,SetBackgroundBarPanels::Error)
         }
     }
 
@@ -907,8 +895,6 @@ abstract class MoreSettingUseCase {
         }
     }
 
-    // Nested use cases that save background colours and toggle animation and icon shape preferences.
-
     /**
      * Flips the stored flag each time it runs. An absent key reads as true, so the first run
      * stores false.
@@ -920,11 +906,11 @@ abstract class MoreSettingUseCase {
             // including the one from !! on null preferences, so it is not thrown to the caller.
             // That error is handed to Error.
             return Completable.fromAction {
-                val isusingAnimation: Boolean =
+                val isUsingAnimation: Boolean =
                     sharedPreferences!!.getBoolean("disable_background_animation", true)
                 // apply() updates the in-memory value at once but writes to disk in the
                 // background, so Success can arrive before the value is persisted.
-                sharedPreferences.edit().putBoolean("disable_background_animation", !isusingAnimation).apply()
+                sharedPreferences.edit().putBoolean("disable_background_animation", !isUsingAnimation).apply()
 
             }.toSuccessOrError(Success, ::Error)
         }
@@ -942,9 +928,9 @@ abstract class MoreSettingUseCase {
 
         override fun execute(): Observable<Result> {
             return Completable.fromAction {
-                val isusingAnimation: Boolean =
+                val changeIconShape: Boolean =
                     sharedPreferences!!.getBoolean("changeIconShape", false)
-                sharedPreferences.edit().putBoolean("changeIconShape", !isusingAnimation).apply()
+                sharedPreferences.edit().putBoolean("changeIconShape", !changeIconShape).apply()
 
             }.toSuccessOrError(Success, ::Error)
         }
@@ -955,10 +941,10 @@ abstract class MoreSettingUseCase {
     }
 
     /**
-     * Stores colorInt unchanged under its key, with no range check. The other SetBacground cases
+     * Stores colorInt unchanged under its key, with no range check. The other SetBackground cases
      * differ only in the key.
      */
-    data class SetBacgroundButton(val sharedPreferences: SharedPreferences?,val colorInt:Int) : UseCase() {
+    data class SetBackgroundButton(val sharedPreferences: SharedPreferences?,val colorInt:Int) : UseCase() {
 
         override fun execute(): Observable<Result> {
             return Completable.fromAction {
@@ -972,7 +958,7 @@ abstract class MoreSettingUseCase {
         class Error(error: Throwable) : ErrorResult(error)
     }
 
-    data class SetBacgroundGridName(val sharedPreferences: SharedPreferences?,val colorInt:Int) : UseCase() {
+    data class SetBackgroundGridName(val sharedPreferences: SharedPreferences?,val colorInt:Int) : UseCase() {
 
         override fun execute(): Observable<Result> {
             return Completable.fromAction {
@@ -988,7 +974,7 @@ abstract class MoreSettingUseCase {
         class Error(error: Throwable) : ErrorResult(error)
     }
 
-    data class SetBacgroundFolder(val sharedPreferences: SharedPreferences?,val colorInt:Int) : UseCase() {
+    data class SetBackgroundFolder(val sharedPreferences: SharedPreferences?,val colorInt:Int) : UseCase() {
 
         override fun execute(): Observable<Result> {
             return Completable.fromAction {
@@ -1002,7 +988,7 @@ abstract class MoreSettingUseCase {
         class Error(error: Throwable) : ErrorResult(error)
     }
 
-    data class SetBacgroundSearch(val sharedPreferences: SharedPreferences?,val colorInt:Int) : UseCase() {
+    data class SetBackgroundSearch(val sharedPreferences: SharedPreferences?,val colorInt:Int) : UseCase() {
 
         override fun execute(): Observable<Result> {
             return Completable.fromAction {
@@ -1018,7 +1004,7 @@ abstract class MoreSettingUseCase {
 
 
 
-    data class SetBacgroundNameItem(val sharedPreferences: SharedPreferences?,val colorInt:Int) : UseCase() {
+    data class SetBackgroundNameItem(val sharedPreferences: SharedPreferences?,val colorInt:Int) : UseCase() {
 
         override fun execute(): Observable<Result> {
             return Completable.fromAction {
@@ -1031,10 +1017,6 @@ abstract class MoreSettingUseCase {
 
         class Error(error: Throwable) : ErrorResult(error)
     }
-
-    /**
-     * Nested use cases that toggle or store preferences in SharedPreferences and report a result when run.
-     */
 
     data class HapticOnTrigger(val sharedPreferences: SharedPreferences?) : UseCase() {
         override fun execute(): Observable<Result> {
@@ -1152,10 +1134,6 @@ abstract class MoreSettingUseCase {
 
     }
 
-    // Use cases that write settings into shared preferences or request storage permission, each
-    // with its Success and Error result types.
-
-
     data class SetSizeIndicateText(
         val sharedPreferences: SharedPreferences?,
         val size: Int
@@ -1213,7 +1191,7 @@ abstract class MoreSettingUseCase {
         class Error(error: Throwable) : ErrorResult(error)
     }
 
-    data class SetBackupTotFolder(
+    data class SetBackupToFolder(
         val sharedPreferences: SharedPreferences?,
         val directory: String
     ) : UseCase() {

@@ -50,9 +50,9 @@ import org.obverix.edgescreenapps.setItems.chooseShortcutsSet.ChooseShortcutsSet
 import org.obverix.edgescreenapps.utils.extensionFunction.onClick
 import org.obverix.edgescreenapps.utils.extensionFunction.toast
 
-class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettingCoordinator, MoreSettingEvent, MoreSettingInjector, MoreSetttingInjectorHolder>(), ColorPickerDialogListener{
-    override val injectorHolderClass: Class<MoreSetttingInjectorHolder>
-        get() = MoreSetttingInjectorHolder::class.java
+class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettingCoordinator, MoreSettingEvent, MoreSettingInjector, MoreSettingInjectorHolder>(), ColorPickerDialogListener{
+    override val injectorHolderClass: Class<MoreSettingInjectorHolder>
+        get() = MoreSettingInjectorHolder::class.java
 
     override val layoutRes: Int
         get() = R.layout.more_setting_view
@@ -68,364 +68,291 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
             // Free users get the pro-only dialog, and no event is fired.
             if (Utility.isFree(this)) Utility.showProOnlyDialog(this)
             else fireEvent(DisableFullScreen)
-            Unit
         }
 
         border_edge_shape.onClick {
             fireEvent(CreateBorderEdge)
-            Unit
         }
 
         disable_clock.onClick {
             fireEvent(DisableClock)
-            Unit
         }
 
         go_to_app_info.onClick {
             fireEvent(GotoAppInfo)
-            Unit
         }
 
         show_seconds_clock.onClick {
             fireEvent(ShowSecondsClock)
-            Unit
         }
 
         disable_instruction.onClick {
             fireEvent(DisableInstruction)
-            Unit
         }
 
         disable_panel_outside.onClick {
             fireEvent(DisablePanelOutside)
-            Unit
         }
 
         disable_date.onClick {
             fireEvent(DisableDate)
-            Unit
         }
 
         screenshot_time_delay.onClick {
             UtilityDialog.screenshotDelayDialog(SetScreenShotDelayHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         opacity_time_delay.onClick {
             UtilityDialog.opacityDelayDialog(SetOpacityDelayHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         set_size_clock.onClick {
             UtilityDialog.setSizeClockDialog(SetSizeClockHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         color_border_edge.onClick {
             UtilityDialog.onColorPickerDialogBorderEdge(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_BORDER_EDGE)
-            Unit
         }
 
         background_clock.onClick {
             UtilityDialog.onClickColorPickerDialogClock(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_CLOCK)
-            Unit
         }
 
         background_name_item.onClick {
             UtilityDialog.onClickColorPickerDialogName(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_NAME_ITEM)
-            Unit
         }
 
         bar_color_panel.onClick {
             UtilityDialog.onClickColorPickerDialogBarPanel(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_BAR_PANEL)
-            Unit
         }
 
         background_grid_name.onClick {
             UtilityDialog.onClickColorPickerGridName(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_GRID_NAME)
-            Unit
         }
 
         display_hold_time.onClick {
             UtilityDialog.displayTimeDialog(SetDisplayTimeHandler(this@MoreSettingViewController),
                     sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         background_button_color.onClick {
             // Free users cannot open the button color picker.
             if (Utility.isFree(this)) Utility.showProOnlyDialog(this)
             else UtilityDialog.onClickColorPickerButton(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_BUTTON_COLOR)
-            Unit
         }
 
         disable_indicator.onClick {
             fireEvent(DisableIndicator)
-            Unit
         }
 
         disable_in_landscape.onClick {
-            fireEvent(DisableInlandSpace)
-            Unit
+            fireEvent(DisableInLandscape)
         }
 
         disable_edge1_landscape.onClick {
             fireEvent(DisableEdge1Landscape)
-            Unit
         }
 
         disable_edge2_landscape.onClick {
             fireEvent(DisableEdge2Landscape)
-            Unit
         }
 
         disable_edge3_landspace.onClick {
             fireEvent(DisableEdge3Landscape)
-            Unit
         }
 
         show_name_folder.onClick {
             fireEvent(ShowNameFolder)
-            Unit
         }
 
         show_name_wifi.onClick {
             fireEvent(ShowNameWifi)
-            Unit
         }
 
         hiden_time_circle.onClick {
-            fireEvent(HidenTimeCircle)
-            Unit
+            fireEvent(HideTimeCircle)
         }
 
         change_color_button.onClick {
             fireEvent(ChangeColorButton)
-            Unit
         }
 
         take_screenshot_device.onClick {
             fireEvent(TakeScreenShotDevice)
-            Unit
         }
 
         set_auto_tranparent.onClick {
-            fireEvent(SetAutoTranparent)
-            Unit
+            fireEvent(SetAutoTransparent)
         }
 
         size_volume.onClick {
             UtilityDialog.setSizeVolumeDialog(SetSizeVolumeHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
         screenshot_quality.onClick {
             UtilityDialog.screenshotQualityDialog(ScreenshotQualityHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         opacity.onClick {
             UtilityDialog.opacityDialog(SetOpacityHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         set_activate_edge_swipe.onClick {
             fireEvent(SetActivateEdgeSwipe)
-            Unit
-
         }
 
         set_activate_touch_hold.onClick {
             fireEvent(SetActivateTouchHold)
-            Unit
         }
 
         activate_edge_move_button.onClick {
             fireEvent(SetActivateMoveButton)
-            Unit
         }
 
         set_auto_move_to_edge.onClick {
             fireEvent(SetAutoMoveToEdge)
-            Unit
         }
 
         activate_edge_expansion.onClick {
             fireEvent(SetActivateExpansionEdge)
-            Unit
         }
 
         activate_with_edge1.onClick {
             fireEvent(SetActivateExEdge1)
-            Unit
         }
 
         activate_with_edge2.onClick {
             fireEvent(SetActivateExEdge2)
-            Unit
         }
 
         activate_with_edge3.onClick {
             fireEvent(SetActivateExEdge3)
-            Unit
         }
 
         set_single_click.onClick {
             UtilityDialog.expandActionDialog(this@MoreSettingViewController, OpenActionSingleClickHandler(this@MoreSettingViewController), false)
-            Unit
         }
 
         set_double_click.onClick {
             UtilityDialog.expandActionDialog(this@MoreSettingViewController, OpenActionDoubleClickHandler(this@MoreSettingViewController), false)
-            Unit
         }
 
         set_long_press.onClick {
             UtilityDialog.expandActionDialog(this@MoreSettingViewController, OpenActionLongPressHandler(this@MoreSettingViewController), false)
-            Unit
         }
 
         set_swipe_left.onClick {
             UtilityDialog.expandActionDialog(this@MoreSettingViewController, OpenActionSwipeLeftHandler(this@MoreSettingViewController), false)
-            Unit
         }
 
         set_swipe_right.onClick {
             UtilityDialog.expandActionDialog(this@MoreSettingViewController, OpenActionSwipeRightHandler(this@MoreSettingViewController), false)
-            Unit
         }
 
         set_swipe_up.onClick {
             // Only swipe up and swipe down pass true to the action dialog.
             UtilityDialog.expandActionDialog(this@MoreSettingViewController, OpenActionSwipeUpHandler(this@MoreSettingViewController), true)
-            Unit
         }
 
         set_swipe_down.onClick {
             UtilityDialog.expandActionDialog(this@MoreSettingViewController, OpenActionSwipeDownHandler(this@MoreSettingViewController), true)
-            Unit
         }
 
         use_home_button_layout.onClick {
             UtilityDialog.assistAppDialog(this@MoreSettingViewController)
-            Unit
         }
 
         screenshot_mode_action.onClick {
             UtilityDialog.screenshotActionDialog(this@MoreSettingViewController, ScreenshotActionHandler(this@MoreSettingViewController))
-            Unit
         }
 
         contact_action.onClick {
             UtilityDialog.contactActionDialog(this@MoreSettingViewController, SetActionContactsHandler(this@MoreSettingViewController))
-            Unit
         }
 
         language_action.onClick {
             UtilityDialog.languageDialog(this@MoreSettingViewController, SetActionLanguageHandler(this@MoreSettingViewController))
-            Unit
         }
 
         ringer_mode_action.onClick {
             UtilityDialog.ringerModeActionDialog(this@MoreSettingViewController, SetActionRingerHandler(this@MoreSettingViewController))
-            Unit
         }
 
         long_press_delay.onClick {
             UtilityDialog.longPressDelayDialog(SetLongPressDelayHandler(this@MoreSettingViewController),
                     sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         icon_pack.onClick {
             // The icon-pack dialog receives a callback that refreshes this screen and restarts the
             // service once a pack is chosen.
-            val resetService: () -> Unit = resetService()
-            UtilityDialog.chooseIconPackDialog(resetService,
+            UtilityDialog.chooseIconPackDialog(resetService(),
                     this@MoreSettingViewController,
                     sharedPreferences,
                     realm)
-            Unit
         }
 
         icon_size.onClick {
-            UtilityDialog.iconSizeDialog(SetIconsizeHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
+            UtilityDialog.iconSizeDialog(SetIconSizeHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
         }
 
         background_color.onClick {
                 UtilityDialog.onClickColorPickerDialog(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID)
-                Unit
-
         }
 
         background_panel.onClick {
             UtilityDialog.onClickColorPickerDialogPanel(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_PANEL)
-            Unit
         }
 
         background_search.onClick {
             UtilityDialog.onClickColorPickerDialogSearch(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_SEARCH)
-            Unit
         }
 
         folderBackgroundColor.onClick {
-            UtilityDialog.onClickColorPickerDialogFoider(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_TWO)
-            Unit
+            UtilityDialog.onClickColorPickerDialogFoider(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_FOLDER)
         }
 
         use_animation.onClick {
             fireEvent(UseAnimation)
-            Unit
         }
 
         change_animationicon_shape.onClick {
             fireEvent(ChangeIconShape)
-            Unit
         }
 
         change_app_icon_circle.onClick {
             fireEvent(ChangeAppIconCircle)
-            Unit
         }
 
         animation_time.onClick {
             UtilityDialog.animationDurationDialog(SetAnimationDurationHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         remove_edge_time.onClick {
             UtilityDialog.removeEdgeTimeDialog(SetRemoveEdgeTimeHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         haptic_feedback_on_trigger.onClick {
             fireEvent(HapticOnTrigger)
-            Unit
         }
 
         haptic_feedback_on_icon.onClick {
             fireEvent(HapticOnIcon)
-            Unit
         }
 
         show_battery_bar.onClick {
             fireEvent(ShowBatteryBar)
-            Unit
         }
 
         vibration_duration.onClick {
             UtilityDialog.vibrationDurationDialog(SetVibrationDurationHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         open_folder_delay.onClick {
             fireEvent(OpenFolderDelay)
-            Unit
         }
 
         size_text_indicate.onClick {
             UtilityDialog.sizeIndicateTextDialog(SetSizeIndicateTextHandler(this@MoreSettingViewController), sharedPreferences, this@MoreSettingViewController)
-            Unit
         }
 
         import_settings.onClick {
@@ -436,7 +363,6 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
                     .subscribe { _ ->
                         ActivityRequest.ImportFileToStorage().start(AbstractContext.from(this@MoreSettingViewController))
                     }
-            Unit
         }
 
         backup.onClick {
@@ -444,7 +370,6 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
             // when the export reports success.
             showExportingDialog()
             fireEvent(BackupStorageStart)
-            Unit
         }
 
         reset_to_default.onClick(NoOpAction)
@@ -460,7 +385,6 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
                         }
             }
             else Toast.makeText(this, "This feature does not work from Android 11 and above", Toast.LENGTH_SHORT).show()
-            Unit
         }
 
         backupFolder.onClick {
@@ -472,18 +396,16 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
                         }
             }
             else Toast.makeText(this, "This feature does not work from Android 11 and above", Toast.LENGTH_SHORT).show()
-            Unit
         }
 
         transition.onClick {
             fireEvent(SetTransitionEvent)
-            Unit
         }
 
         // The processors are subscribed once per setupViews call. PublishProcessor drops items
         // sent before a subscriber exists.
-        setSubcribeAction()
-        setSubcribActionShortcuts()
+        subscribeActions()
+        subscribeActionShortcuts()
     }
 
     /**
@@ -534,7 +456,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
 
     lateinit var googleApiClient: GoogleApiClient
     private var intentPicker: IntentSender? = null
-    private lateinit var bacKupDrive: GoogleDriveBackup
+    private lateinit var backupDrive: GoogleDriveBackup
 
     internal lateinit var pickupFolderSuccessSJ: PublishProcessor<Pair<GoogleApiClient, DriveId>>
     internal lateinit var pickupDriveFileSuccessSJ: PublishProcessor<Pair<GoogleApiClient, DriveFile>>
@@ -605,13 +527,13 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
                 }
     }
 
-    fun importFromStorageFile(uir: String) {
+    fun importFromStorageFile(uri: String) {
         // Requires importingDialog to be set. handleActivityResult shows it just before calling
         // this method. It is dismissed before the copy starts, not after.
         importingDialog!!.dismiss()
         try {
             val inputStream: InputStream? = contentResolver
-                    .openInputStream(Uri.parse(uir))
+                    .openInputStream(Uri.parse(uri))
             // This uses the same fixed path as the Drive import, so each import overwrites the
             // previous temporary archive.
             val backupFile = File(applicationInfo.dataDir +
@@ -643,10 +565,10 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
      * Suspension is ignored, so func is never retried on reconnect.
      */
     fun connectClient(func: () -> Unit) {
-        bacKupDrive = GoogleDriveBackup()
-        bacKupDrive.init(this, object : GoogleApiClient.ConnectionCallbacks {
+        backupDrive = GoogleDriveBackup()
+        backupDrive.init(this, object : GoogleApiClient.ConnectionCallbacks {
             override fun onConnected(bundle: Bundle?) {
-                googleApiClient = bacKupDrive.client!!
+                googleApiClient = backupDrive.client!!
                 func()
             }
 
@@ -654,7 +576,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
 
             }
         })
-        bacKupDrive.start()
+        backupDrive.start()
     }
 
     fun pickDriveFile(googleApiClient: GoogleApiClient): PublishProcessor<Pair<GoogleApiClient, DriveFile>> {
@@ -703,7 +625,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
      * This opens its own Realm instance, separate from the activity's field. Every exit path below
      * closes it before returning.
      */
-    fun exportToStorage_checkPermission() {
+    fun exportToStorage() {
         val realm = Realm.getDefaultInstance()
         // Any earlier archive at the target path is removed first, so the zip writes a fresh file.
         val backupFile = Utility.createDownloadBackupZipFile(sharedPreferences)
@@ -767,7 +689,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
     }
 
     override fun render(state: MoreSettingViewState) {
-        if (state.updaterView) updateViews()
+        if (state.updateView) updateViews()
         if (state.recreateView) {
             // recreate() does not return early, so the flag below is still written in this pass.
             // It tells the recreated screen that it came from a recreate.
@@ -776,14 +698,14 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
         }
         if (state.resetService) Utility.restartService(this)
         if (state.exporting) showExportingDialog()
-        // The state must carry a client whenever connecdoneExport or connecdoneImport is set; the
+        // The state must carry a client whenever connectDoneExport or connectDoneImport is set; the
         // !! throws otherwise.
-        if (state.connecdoneExport) openFolderPicker(state.googleApiClientState!!)
-        if (state.connecdoneImport) pickDriveFile(state.googleApiClientState!!)
+        if (state.connectDoneExport) openFolderPicker(state.googleApiClientState!!)
+        if (state.connectDoneImport) pickDriveFile(state.googleApiClientState!!)
 
         // The export runs synchronously and fires BackupStorageSuccess. That success arrives in a
         // later render, which then reaches the branch below.
-        if (state.exportStorage) exportToStorage_checkPermission()
+        if (state.exportStorage) exportToStorage()
         if (state.exportStorageSuccess) {
             // Requires exportingDialog to be set. The backup click, the exporting state and the
             // folder-picker result all show it first.
@@ -1078,9 +1000,9 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
 
         // "none" is the sentinel for no icon pack and shows the system label. Any other value is
         // treated as a package name.
-        val iconPackP = sharedPreferences.getString("icon_pack_packa", "none")
-        if (iconPackP != "none") {
-            icon_pack_description.text = Utility.getLabelFromPackageName(iconPackP, packageManager)
+        val iconPack = sharedPreferences.getString("icon_pack_packa", "none")
+        if (iconPack != "none") {
+            icon_pack_description.text = Utility.getLabelFromPackageName(iconPack, packageManager)
         } else {
             icon_pack_description.text = getString(R.string.system)
         }
@@ -1115,9 +1037,9 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
 
         screenshotFolderDescription.text = sharedPreferences.getString("screenshotsFolder", default)
 
-        val dpwDLS = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
 
-        backupFolderDescription.text = sharedPreferences.getString("backup_to_folder", dpwDLS)
+        backupFolderDescription.text = sharedPreferences.getString("backup_to_folder", downloads)
 
     }
 
@@ -1143,7 +1065,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
      * The folder color picker uses id 3, which sits between the others in value but is declared
      * last.
      */
-    private val PREFERENCE_DIALOG_ID_TWO = 3
+    private val PREFERENCE_DIALOG_ID_FOLDER = 3
 
     private val REQUEST_DIRECTORY = 13
 
@@ -1197,25 +1119,25 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
      */
     override fun onColorSelected(dialogId: Int, color: Int) {
         if (dialogId == PREFERENCE_DIALOG_ID) {
-            fireEvent(SetBacgroundColor(color))
-        } else if (dialogId == PREFERENCE_DIALOG_ID_TWO) {
-            fireEvent(SetBacgroundFolder(color))
+            fireEvent(SetBackgroundColor(color))
+        } else if (dialogId == PREFERENCE_DIALOG_ID_FOLDER) {
+            fireEvent(SetBackgroundFolder(color))
         }  else if (dialogId == PREFERENCE_DIALOG_ID_PANEL) {
-            fireEvent(SetBacgroundPanel(color))
+            fireEvent(SetBackgroundPanel(color))
         } else if (dialogId == PREFERENCE_DIALOG_ID_CLOCK) {
             fireEvent(SetBackgroundClock(color))
         } else if (dialogId == PREFERENCE_DIALOG_ID_SEARCH) {
-            fireEvent(SetBacgroundSearch(color))
+            fireEvent(SetBackgroundSearch(color))
         } else if (dialogId == PREFERENCE_DIALOG_ID_BAR_PANEL) {
-            fireEvent(SetBacgroundBarPanel(color))
+            fireEvent(SetBackgroundBarPanel(color))
         } else if (dialogId == PREFERENCE_DIALOG_ID_NAME_ITEM) {
-            fireEvent(SetBacgroundNameItem(color))
+            fireEvent(SetBackgroundNameItem(color))
         } else if (dialogId == PREFERENCE_DIALOG_ID_BORDER_EDGE) {
             fireEvent(SetColorBorderEdge(color))
         } else if (dialogId == PREFERENCE_DIALOG_ID_GRID_NAME) {
-            fireEvent(SetBacgroundGridName(color))
+            fireEvent(SetBackgroundGridName(color))
         } else if (dialogId == PREFERENCE_DIALOG_ID_BUTTON_COLOR) {
-            fireEvent(SetBacgroundButton(color))
+            fireEvent(SetBackgroundButton(color))
         }
 
     }
@@ -1250,19 +1172,19 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
     val CHARACTER_VALUE = "Shortcuts/"
 
     var setSingleClickSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
-    var setDoublelickSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
+    var setDoubleClickSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
     var setLongPressSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
     var setSwipeLeftSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
     var setSwipeRightSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
     var setSwipeUpSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
     var setSwipeDownSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
 
-    fun setSubcribeAction() {
+    fun subscribeActions() {
         setSingleClickSubject.subscribe {
             setActionClick(it, "activate_single_click", false)
         }
 
-        setDoublelickSubject.subscribe {
+        setDoubleClickSubject.subscribe {
             setActionClick(it, "activate_double_click", false)
         }
         setLongPressSubject.subscribe{
@@ -1283,20 +1205,20 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
         }
     }
 
-    var setSingleClickShortCutsSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
-    var setDoublelickShortcutsSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
+    var setSingleClickShortcutsSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
+    var setDoubleClickShortcutsSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
     var setLongPressShortcutsSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
     var setSwipeLeftShortcutsSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
     var setSwipeRightShortcutsSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
     var setSwipeUpShortcutsSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
     var setSwipeDownShortcutsSubject : PublishProcessor<Item>  = PublishProcessor.create<Item>()
 
-    fun setSubcribActionShortcuts() {
-        setSingleClickShortCutsSubject.subscribe {
+    fun subscribeActionShortcuts() {
+        setSingleClickShortcutsSubject.subscribe {
             setActionClick(it, "activate_single_click", true)
         }
 
-        setDoublelickShortcutsSubject.subscribe {
+        setDoubleClickShortcutsSubject.subscribe {
             setActionClick(it, "activate_double_click", true)
         }
         setLongPressShortcutsSubject.subscribe {
@@ -1339,7 +1261,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
 
     fun openShortcutsSet(setSingleClick: PublishProcessor<Item>) {
         // The dialog is created with the prefix "quickAction_".
-        val dialog = ChooseShortcutsSetDialogView.newInstance("quickAction" + "_")
+        val dialog = ChooseShortcutsSetDialogView.newInstance("quickAction_")
         dialog.setSubjects(null, setSingleClick)
         dialog.show(supportFragmentManager, "chooseShortcutsSetDialog")
     }
