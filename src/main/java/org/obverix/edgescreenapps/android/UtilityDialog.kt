@@ -150,7 +150,7 @@ object UtilityDialog {
     fun onClickColorPickerDialog(activity: FragmentActivity, shared: SharedPreferences, dialogId: Int) =
         colorDialog(activity, shared.getInt("background_color", Cons.BACKGROUND_COLOR_DEFAULT), dialogId)
 
-    fun onClickColorPickerDialogFoider(activity: FragmentActivity, shared: SharedPreferences, dialogId: Int) =
+    fun onClickColorPickerDialogFolder(activity: FragmentActivity, shared: SharedPreferences, dialogId: Int) =
         colorDialog(activity, shared.getInt("folder_background_color", Cons.FOLDER_BACKGROUND_COLOR_DEFAULT), dialogId)
 
     fun onClickColorPickerDialogPanel(activity: FragmentActivity, shared: SharedPreferences, dialogId: Int) =

@@ -87,7 +87,7 @@ abstract class BaseChooseItemFragmentViewControll<P : BaseChooseItemCoordinator,
         if (state.clickItem) setItemSubject?.onNext(state.itemClick!!)
         if (state.needPermission) addToAutoDispose(
                 PermissionHelperImpl(requireContext(), AppEventBus.asRelay()).requestReadContacts()
-                        .subscribe { result -> if (result.success) fireEvent(ContectPemissionGranted) })
+                        .subscribe { result -> if (result.success) fireEvent(ContactPermissionGranted) })
         if (state.permissionGranted) loadItems()
     }
 

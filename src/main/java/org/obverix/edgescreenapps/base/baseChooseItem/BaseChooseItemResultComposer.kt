@@ -17,7 +17,7 @@ class BaseChooseItemResultComposer(viewState: BaseChooseItemViewState) :
             is CurrentItemChangeResult -> state.currentItemChange(result.item)
             is NeedPermissionResult -> state.needPermission()
             is PermissionGrantedResult -> state.contactPermissionGranted()
-            is ShortCutClickLoad -> state.setShortcutclick(result.resolveInfo)
+            is ShortCutClickLoad -> state.setShortcutClick(result.resolveInfo)
             is LoadNewAction -> state.apply { setLoadAgain() }
             else -> super.updateState(result, state)
         }

@@ -109,7 +109,7 @@ open class BaseChooseItemViewState(
     /**
      * resolveInfo may be null, so shortcutClick can be true while resolveInfoItem is null.
      */
-    fun setShortcutclick(resolveInfo: ResolveInfo?): BaseChooseItemViewState {
+    fun setShortcutClick(resolveInfo: ResolveInfo?): BaseChooseItemViewState {
         this.shortcutClick = true
         this.resolveInfoItem = resolveInfo
         return this

@@ -308,7 +308,7 @@ class MoreSettingViewController  : BaseActivity<MoreSettingViewState, MoreSettin
         }
 
         folderBackgroundColor.onClick {
-            UtilityDialog.onClickColorPickerDialogFoider(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_FOLDER)
+            UtilityDialog.onClickColorPickerDialogFolder(this@MoreSettingViewController, sharedPreferences, PREFERENCE_DIALOG_ID_FOLDER)
         }
 
         use_animation.onClick {

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import org.obverix.edgescreenapps.base.baseChooseItem.BaseChooseItemEvent
 import org.obverix.edgescreenapps.base.baseChooseItem.BaseChooseItemEventComposer
 import org.obverix.edgescreenapps.base.baseChooseItem.BaseChooseItemUseCase
-import org.obverix.edgescreenapps.base.baseChooseItem.ContectPemissionGranted
+import org.obverix.edgescreenapps.base.baseChooseItem.ContactPermissionGranted
 import org.obverix.edgescreenapps.base.baseChooseItem.CurrentItemChange
 import org.obverix.edgescreenapps.base.baseChooseItem.CurrentItemChangeResult
 import org.obverix.edgescreenapps.base.baseChooseItem.ItemClick
@@ -41,7 +41,7 @@ class ChooseActionEventComposer: BaseChooseItemEventComposer() {
             events.ofType(CurrentItemChange::class.java)
                 .map { JustResult(CurrentItemChangeResult(it.item)) },
 
-            events.ofType(ContectPemissionGranted::class.java)
+            events.ofType(ContactPermissionGranted::class.java)
                 .map { JustResult(PermissionGrantedResult) },
 
             events.ofType(NeedPermission::class.java)

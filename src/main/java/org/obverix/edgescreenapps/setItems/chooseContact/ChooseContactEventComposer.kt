@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import org.obverix.edgescreenapps.base.baseChooseItem.BaseChooseItemEvent
 import org.obverix.edgescreenapps.base.baseChooseItem.BaseChooseItemEventComposer
 import org.obverix.edgescreenapps.base.baseChooseItem.BaseChooseItemUseCase
-import org.obverix.edgescreenapps.base.baseChooseItem.ContectPemissionGranted
+import org.obverix.edgescreenapps.base.baseChooseItem.ContactPermissionGranted
 import org.obverix.edgescreenapps.base.baseChooseItem.CurrentItemChange
 import org.obverix.edgescreenapps.base.baseChooseItem.CurrentItemChangeResult
 import org.obverix.edgescreenapps.base.baseChooseItem.ItemClick
@@ -32,7 +32,7 @@ class ChooseContactEventComposer : BaseChooseItemEventComposer() {
                 events.ofType(ViewCreate::class.java).map { ChooseContactUseCase.ViewCreate },
                 events.ofType(ItemClick::class.java).map { JustResult(ItemClickResult(it.item)) },
                 events.ofType(CurrentItemChange::class.java).map { JustResult(CurrentItemChangeResult(it.item)) },
-                events.ofType(ContectPemissionGranted::class.java).map { JustResult(PermissionGrantedResult) },
+                events.ofType(ContactPermissionGranted::class.java).map { JustResult(PermissionGrantedResult) },
                 events.ofType(NeedPermission::class.java).map { JustResult(NeedPermissionResult) },
                 events.ofType(UnbindView::class.java).map { BaseChooseItemUseCase.UnbindView }
                 )

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import org.obverix.edgescreenapps.base.baseChooseItem.BaseChooseItemEvent
 import org.obverix.edgescreenapps.base.baseChooseItem.BaseChooseItemEventComposer
 import org.obverix.edgescreenapps.base.baseChooseItem.BaseChooseItemUseCase
-import org.obverix.edgescreenapps.base.baseChooseItem.ContectPemissionGranted
+import org.obverix.edgescreenapps.base.baseChooseItem.ContactPermissionGranted
 import org.obverix.edgescreenapps.base.baseChooseItem.CurrentItemChange
 import org.obverix.edgescreenapps.base.baseChooseItem.CurrentItemChangeResult
 import org.obverix.edgescreenapps.base.baseChooseItem.ItemClick
@@ -61,7 +61,7 @@ class ChooseShortcutEventComposer: BaseChooseItemEventComposer() {
 
 //        doi sang justresult
         val contectPermissionGranted:Observable<JustResult> = events
-                .ofType(ContectPemissionGranted::class.java)
+                .ofType(ContactPermissionGranted::class.java)
                 .map { JustResult(PermissionGrantedResult) }
 
 

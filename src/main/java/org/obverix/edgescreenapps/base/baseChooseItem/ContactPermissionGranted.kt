@@ -3,4 +3,4 @@ package org.obverix.edgescreenapps.base.baseChooseItem
 /**
  * Event with no data. As an object, every send uses the same instance.
  */
-object ContectPemissionGranted: BaseChooseItemEvent()
+object ContactPermissionGranted: BaseChooseItemEvent()
