@@ -342,7 +342,7 @@ public class RecyclerBannerActivity extends AppCompatActivity {
                 }
                 // The set picked becomes every edge's set of its type, as the edge page's pick
                 // makes it one edge's; the latest pick is the one the service shows.
-                if (!isTwo) setEdgesCollection(collectionList.where().equalTo("label", items[index].toString()).findFirst());
+                if (!isTwo) setEdgesCollection(collectionList.get(index));
                 // This refreshes the descriptions and the banner so they show the new choice.
                 initTagAndSelected();
                 updateIdAndDescription();
